@@ -1,0 +1,7 @@
+package com.brimerel.zdb.backagaindelivery.bean;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class Report {
+}
