@@ -168,9 +168,9 @@ public class NettyClientHandler extends SimpleChannelInboundHandler<DeliveryMsg.
             case WAITING_FOR_QD_LIST: {
                 //获取待抢单列表
                 List<DeliveryMsg.ORDERWM> list = msg.getOrderWMtListList();
-                // An empty list leaves the cached waiting-for-qd list and any receiver untouched,
-                // so stale orders stay on screen until a non-empty list arrives.
-                if (list.size() > 0) {
+                // An empty list is cached and broadcast too, so the tab empties when its last
+                // order leaves.
+                if (list != null) {
                     List<OrderWM> OrderWMs = convertData(list);
                     CacheManager.saveObject(session, OrderWMs, "com.brimerel.zdb.backagaindelivery.waiting.for.qd.list");
 
@@ -185,8 +185,8 @@ public class NettyClientHandler extends SimpleChannelInboundHandler<DeliveryMsg.
             case WAITING_FOR_QC_LIST: {
                 //获取待取餐列表
                 List<DeliveryMsg.ORDERWM> list = msg.getOrderWMtListList();
-                // As for qd: an empty list neither clears the cache nor broadcasts.
-                if (list.size() > 0) {
+                // As for qd: an empty list clears the cache and is broadcast.
+                if (list != null) {
                     List<OrderWM> OrderWMs = convertData(list);
                     CacheManager.saveObject(session, OrderWMs, "com.brimerel.zdb.backagaindelivery.waiting.for.qc.list");
 
@@ -201,8 +201,8 @@ public class NettyClientHandler extends SimpleChannelInboundHandler<DeliveryMsg.
             case WAITING_FOR_DELIVERY_LIST: {
                 //获取待配送列表
                 List<DeliveryMsg.ORDERWM> list = msg.getOrderWMtListList();
-                // As for qd: an empty list neither clears the cache nor broadcasts.
-                if (list.size() > 0) {
+                // As for qd: an empty list clears the cache and is broadcast.
+                if (list != null) {
                     List<OrderWM> OrderWMs = convertData(list);
                     CacheManager.saveObject(session, OrderWMs, "com.brimerel.zdb.backagaindelivery.waiting.for.delivery.list");
 
@@ -905,8 +905,9 @@ public class NettyClientHandler extends SimpleChannelInboundHandler<DeliveryMsg.
             }
         }
 
-        // The order is inserted at the head even when found is true, so a repeated push of the
-        // same ORDERID adds a second entry to the waiting-for-qc cache.
+        // A repeated push of an ORDERID already in the waiting-for-qc cache is ignored, so it is
+        // never listed twice.
+        if(found) return;
         OrderWMs.add(0,orderWM);
         CacheManager.saveObject(session.getApplication(), OrderWMs, "com.brimerel.zdb.backagaindelivery.waiting.for.qc.list");
 

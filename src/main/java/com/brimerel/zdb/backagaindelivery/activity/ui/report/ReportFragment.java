@@ -316,9 +316,9 @@ public class ReportFragment extends Fragment implements CustomListView.OnLoadMor
     public void onLoadMore(int startRow, int startPage, int countPage) {
         if(mListener != null){
             if(cur_selected ==1) {
-                mListener.loadReportList(1,dayList.get(startRow).getID(), 50,cur_year);
+                mListener.loadReportList(1,dayList.get(dayList.size()-1).getID(), 50,cur_year);
             }else if(cur_selected ==2){
-                mListener.loadReportList(2,monthList.get(startRow).getID(),50,cur_year);
+                mListener.loadReportList(2,monthList.get(monthList.size()-1).getID(),50,cur_year);
             }
         }
 

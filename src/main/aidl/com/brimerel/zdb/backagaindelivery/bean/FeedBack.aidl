@@ -1,0 +1,3 @@
+package com.brimerel.zdb.backagaindelivery.bean;
+
+parcelable FeedBack;

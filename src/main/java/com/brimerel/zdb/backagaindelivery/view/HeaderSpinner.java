@@ -1,0 +1,16 @@
+package com.brimerel.zdb.backagaindelivery.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * A LinearLayout (a header bar's spinner).
+ * Named only by the classes in databinding/, which need nothing more of it.
+ */
+public class HeaderSpinner extends LinearLayout {
+
+    public HeaderSpinner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

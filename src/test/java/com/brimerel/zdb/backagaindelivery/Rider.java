@@ -1,0 +1,46 @@
+package com.brimerel.zdb.backagaindelivery;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.brimerel.zdb.backagaindelivery.activity.LoginActivity;
+import com.brimerel.zdb.backagaindelivery.activity.MainActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import host.Host;
+
+/** What a rider does to reach a screen, through the app as it starts. */
+public class Rider {
+    /** The launcher, the splash's second, then the login screen with the consent agreed. */
+    public static LoginActivity openLogin() {
+        Host.launch();
+        LoginActivity login = (LoginActivity) Host.idle(1000);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            d.findViewById(R.id.agreeBtn).performClick();
+        }
+        return login;
+    }
+
+    public static void type(Activity a, String phone, String password) {
+        ((EditText) a.findViewById(R.id.phone)).setText(phone);
+        ((EditText) a.findViewById(R.id.password)).setText(password);
+    }
+
+    /** Logs in and waits for the main screen and the session's login on the delivery server. */
+    public static MainActivity login(String phone, String password) {
+        LoginActivity login = openLogin();
+        type(login, phone, password);
+        login.findViewById(R.id.login_btn).performClick();
+        Activity[] main = new Activity[1];
+        Host.await(() -> {
+            Activity a = Host.top();
+            if (a instanceof MainActivity) main[0] = a;
+            return main[0] != null && !stubs.StubServers.state().online().isEmpty();
+        });
+        Host.idle(200);
+        return (MainActivity) main[0];
+    }
+}
