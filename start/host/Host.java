@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +80,10 @@ public class Host {
             if (next != null) opened = open(next);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        for (ActivityController<? extends Activity> c : activities) {
+            // A finished activity is destroyed, as the system does.
+            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+        }
         return opened;
     }
 
@@ -96,21 +103,29 @@ public class Host {
         if (session != null) {
             session.sendBroadcast(new Intent("com.brimerel.zdb.backagaindelivery.close.channel"));
             idle(0);
+            session.onDestroy();
             session = null;
         }
         activities.clear();
         outside.clear();
+        binds.clear();
+        binds.addAll(shadowOf(app()).getBoundServiceConnections());
         stubs.StubServers.reset();
     }
 
+    /** Connections already bound: Robolectric lists each bindService among the started services, but a bind does not start the service. */
+    static final Set<ServiceConnection> binds = new HashSet<>();
+
     static void startSession(Intent intent) {
-        if (session != null) {
-            session.onStartCommand(intent, 0, 1);
-            return;
+        boolean bind = false;
+        for (ServiceConnection c : shadowOf(app()).getBoundServiceConnections()) {
+            if (binds.add(c)) { bind = true; break; }
         }
-        session = Robolectric.buildService(Session.class, intent).create().get();
-        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), Session.class), session.onBind(intent));
-        session.onStartCommand(intent, 0, 1);
+        if (session == null) {
+            session = Robolectric.buildService(Session.class, intent).create().get();
+            shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), Session.class), session.onBind(intent));
+        }
+        if (!bind) session.onStartCommand(intent, 0, 1);
     }
 
     /** The texts a person sees on the activity and on a dialog over it. */

@@ -414,6 +414,21 @@ public class StubState {
 
     /** The shop places a new order (a copy of the first seed order with new numbers and times): pushed to every logged-in rider as NEW_WM_ORDER. */
     public synchronized int newOrder() {
+        JSONObject o = copyOrder();
+        DeliveryMsg.Message m = msg(MessageType.NEW_WM_ORDER).setOrderWM(proto(o, DeliveryMsg.ORDERWM.newBuilder())).build();
+        for (Channel c : channels.values()) c.writeAndFlush(m);
+        return o.getIntValue("ORDERID");
+    }
+
+    /** An order the rider has already delivered (a copy of the first seed order), making the completed list longer; nothing is pushed. */
+    public synchronized int deliveredOrder(int riderId) {
+        JSONObject o = copyOrder();
+        o.put("DELIVERY", riderId); o.put("DELIVERYNAME", riders.get(riderId).getString("NAME"));
+        o.put("QUCANTIME", now()); o.put("DELIVERYTIME", now()); o.put("STATE", 7);
+        return o.getIntValue("ORDERID");
+    }
+
+    private JSONObject copyOrder() {
         JSONObject o = (JSONObject) JSON.parse(JSON.toJSONString(orders.get(0)));
         int id = orders.stream().mapToInt(x -> x.getIntValue("ORDERID")).max().orElse(0) + 1;
         o.put("ORDERID", id); o.put("ORDERCODE", "WM" + id); o.put("NUM", id % 100); o.put("DELIVERY", 0); o.put("DELIVERYNAME", "");
@@ -421,9 +436,7 @@ public class StubState {
         for (String k : new String[]{"READYTIME", "QUCANTIME", "DELIVERYTIME"}) o.put(k, "");
         o.put("STATE", 3);
         orders.add(o);
-        DeliveryMsg.Message m = msg(MessageType.NEW_WM_ORDER).setOrderWM(proto(o, DeliveryMsg.ORDERWM.newBuilder())).build();
-        for (Channel c : channels.values()) c.writeAndFlush(m);
-        return id;
+        return o;
     }
 
     /** The shop gives a waiting order to a rider: pushed to that rider as DESIGNATE_WM_ORDER. False if the order is not waiting. */

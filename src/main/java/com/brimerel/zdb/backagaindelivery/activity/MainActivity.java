@@ -137,14 +137,15 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnFr
         if (delivery != null) {
             ((TextView) header.findViewById(R.id.name)).setText(delivery.getNAME());
             ((TextView) header.findViewById(R.id.phone)).setText(delivery.getPHONE());
-            state.setChecked(delivery.getISWORK() == 1);
+            //ISWORK: 0空闲中 1忙碌中 2休息中，只有休息中关闭开关
+            state.setChecked(delivery.getISWORK() != 2);
         }
         stateTxt.setText(state.isChecked() ? "接单中" : "休息中");
         //切换工作状态
         state.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, final boolean isChecked) {
-                if (!settingState) call(s -> s.updateWorkState(isChecked ? 1 : 0));
+                if (!settingState) call(s -> s.updateWorkState(isChecked ? 0 : 2));
             }
         });
 
@@ -242,8 +243,10 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnFr
         }
     }
 
-    //登录成功后获取四个列表、基本信息和认证状态
+    //登录成功后获取四个列表、基本信息和认证状态，并报告连接前已得到的位置
     private void loadAfterLogin() {
+        final LatLng latLng = homeViewModel.getLatlng().getValue();
+        if (latLng != null) call(s -> s.updateLatLng(String.valueOf(latLng.latitude), String.valueOf(latLng.longitude)));
         call(BackAgainService::refreshQDList);
         call(BackAgainService::refreshQcList);
         call(BackAgainService::refreshDeliveryList);
@@ -350,7 +353,8 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnFr
                 toast(message, "送达失败");
             } else if (Constants.INTENT_ACTION_RECEIVE_UPDATE_DELIVERY_WORK_STATE_SUCCESS.equals(action)) {
                 stateTxt.setText(state.isChecked() ? "接单中" : "休息中");
-                toast(message, "工作状态已更新");
+                //服务器回复的是新的状态值，不是提示文字
+                toast(null, "工作状态已更新");
             } else if (Constants.INTENT_ACTION_RECEIVE_UPDATE_DELIVERY_WORK_STATE_FAIL.equals(action)) {
                 settingState = true;
                 state.setChecked(!state.isChecked());
@@ -363,10 +367,10 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnFr
                 reportAsked.poll();
                 report(action.contains(".report.1.") ? 1 : 2, action.contains(".refresh."), intent);
             } else if (Constants.INTENT_ACTION_RECEIVE_REPORT_LIST_ZERO.equals(action)) {
-                //空结果不带类型，按请求顺序找出所问的类型
+                //空结果不带类型，按请求顺序找出所问的类型；刷新为空则该类型的列表清空
                 int[] asked = reportAsked.poll();
                 if (asked == null) return;
-                if (asked[1] == 1) reportViewModel.setIsRefresh_for_complete(true);
+                if (asked[1] == 1) report(asked[0], true, intent);
                 if (asked[0] == 1) reportViewModel.setDayReport_isZero_for_complete(true);
                 else reportViewModel.setMonthReport_isZero_for_complete(true);
             } else if (Constants.INTENT_ACTION_RECEIVE_REFRESH_REPORT_FAIL.equals(action)

@@ -596,6 +596,7 @@ public class NettyClientHandler extends SimpleChannelInboundHandler<DeliveryMsg.
             case UPDATE_PSW_SUCCESS:{
                 //更换密码成功
                 Intent intent = new Intent();
+                intent.putExtra("message", msg.getResultMessage().getMessage());
                 intent.setAction("com.brimerel.zdb.backagaindelivery.receive.update.psw.success");
                 intent.setPackage(session.getPackageName());
                 session.sendBroadcast(intent);

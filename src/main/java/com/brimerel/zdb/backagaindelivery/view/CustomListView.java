@@ -82,9 +82,10 @@ public class CustomListView extends ListView implements AbsListView.OnScrollList
         loadMoreListener = listener;
     }
 
-    /** Off: no more pages are asked for (the footer says so) until it is turned on again. */
+    /** Off: no more pages are asked for (the footer says so, a load under way ends) until it is turned on again. */
     public void setCanLoadMore(boolean canLoadMore) {
         this.canLoadMore = canLoadMore;
+        if (!canLoadMore) loading = false;
         setEndState();
     }
 

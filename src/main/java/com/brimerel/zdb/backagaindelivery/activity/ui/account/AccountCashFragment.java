@@ -96,10 +96,10 @@ public class AccountCashFragment extends Fragment implements View.OnClickListene
         accountcash_yzm = view.findViewById(R.id.accountcash_yzm);
         accountcash_submit = view.findViewById(R.id.accountcash_submit);
         gainYzmBtn = view.findViewById(R.id.gainYzmBtn);
-        // Observed with the activity as owner, so the observer lives as long as the activity
-        // rather than this view. The flag is reset to false before navigating back so a later
+        // Observed with this view as owner, so the observer of a cash screen left earlier cannot
+        // take a later success. The flag is reset to false before navigating back so a later
         // observer does not see the old success and leave at once.
-        accountViewModel.getIsCash_Success().observe(getActivity(), new Observer<Boolean>() {
+        accountViewModel.getIsCash_Success().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -154,7 +154,7 @@ public class AccountCashFragment extends Fragment implements View.OnClickListene
                     }
                     int money = Integer.valueOf(content);
                     if (basicInfo.getAMOUNT() < money) {
-                        accountcash_money.setText(BackAgainUtils.DoubleToString(basicInfo.getAMOUNT()));
+                        accountcash_money.setText(String.valueOf((int) basicInfo.getAMOUNT()));
                     }
                 }
             }
@@ -223,7 +223,7 @@ public class AccountCashFragment extends Fragment implements View.OnClickListene
             // An amount above the balance is replaced with the balance and the user must press
             // submit again.
             if (basicInfo.getAMOUNT() < moneyInt) {
-                accountcash_money.setText(BackAgainUtils.DoubleToString(basicInfo.getAMOUNT()));
+                accountcash_money.setText(String.valueOf((int) basicInfo.getAMOUNT()));
                 return;
             }
             String yzm = accountcash_yzm.getText().toString();

@@ -70,7 +70,8 @@ public class Fragment1 extends Fragment implements CustomListView.OnRefreshListe
             public void onChanged(LatLng latLngData) {
                 //之前没有定位数据时，刷新列表
                 if (latLng == null && qdList != null) {
-                    qdListViewAdapter.notifyDataSetChanged();
+                    qdListViewAdapter = new QdListViewAdapter(getActivity(), qdList, latLngData);
+                    qdListview.setAdapter(qdListViewAdapter);
                     System.out.println("LatLng  qdListViewAdapter.notifyDataSetChanged===============================================");
                 }
                 latLng = latLngData;

@@ -73,6 +73,7 @@ public class Fragment2 extends Fragment implements CustomListView.OnRefreshListe
         homeViewModel.getQcLiveData().observe(getViewLifecycleOwner(), new Observer<List<OrderWM>>() {
             @Override
             public void onChanged(List<OrderWM> LiveData) {
+                qcList = LiveData;
                 qcListview.onRefreshComplete();
                 // The new adapter takes the current location, which may still be null if no fix
                 // has come in.
