@@ -7,8 +7,6 @@ import android.widget.TextView;
 import com.brimerel.zdb.backagaindelivery.activity.MainActivity;
 import com.brimerel.zdb.backagaindelivery.activity.ui.account.AccountFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,25 +19,13 @@ import java.util.List;
 import host.Host;
 
 import static com.brimerel.zdb.backagaindelivery.ReportTest.footer;
-import static com.brimerel.zdb.backagaindelivery.ReportTest.nav;
 import static com.brimerel.zdb.backagaindelivery.ReportTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
+public class AccountTest extends Rider {
     static final String PHONE = "13800000001";
-
-    @Before
-    public void servers() throws Exception {
-        stubs.StubServers.start();
-        Host.reset();
-    }
-
-    @After
-    public void close() throws Exception {
-        Host.reset();
-    }
 
     static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();

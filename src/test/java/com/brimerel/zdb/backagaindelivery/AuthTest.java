@@ -12,10 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.brimerel.zdb.backagaindelivery.activity.MainActivity;
-import com.google.android.material.navigation.NavigationView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,23 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class AuthTest {
-    @Before
-    public void servers() throws Exception {
-        stubs.StubServers.start();
-        Host.reset();
-    }
-
-    @After
-    public void close() throws Exception {
-        Host.reset();
-    }
-
-    static void menu(MainActivity main, int item) {
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        Host.idle(0);
-    }
-
+public class AuthTest extends Rider {
     /** Taps the picture, answers the gallery intent it sent with a small picture. */
     static void pick(MainActivity main, int view, String name) {
         int before = Host.outside.size();
@@ -72,10 +53,6 @@ public class AuthTest {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
-    static void type(MainActivity main, int view, String text) {
-        ((EditText) main.findViewById(view)).setText(text);
-    }
-
     static void pending(MainActivity main) {
         assertEquals("待审核", ((TextView) main.findViewById(R.id.submit_textView)).getText().toString());
         assertEquals("李娜", ((EditText) main.findViewById(R.id.deliveryAuth_name)).getText().toString());
@@ -87,7 +64,7 @@ public class AuthTest {
     @Test
     public void formCheckedInOrderSentThenPendingWithServerPictures() {
         MainActivity main = Rider.login("13800000002", "654321");
-        menu(main, R.id.nav_auth);
+        nav(main, R.id.nav_auth);
         assertEquals("请输入姓名", submit(main));
         type(main, R.id.deliveryAuth_name, "李娜");
         assertEquals("请输入身份证号码", submit(main));
@@ -111,18 +88,18 @@ public class AuthTest {
         submit(main);
         Host.await(() -> stubs.StubServers.state().auth(2) != null && "认证申请已提交，等待审核".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("6222000011112222", stubs.StubServers.state().auth(2).getString("SKZH"));
-        menu(main, R.id.nav_home);
-        menu(main, R.id.nav_auth);
+        nav(main, R.id.nav_home);
+        nav(main, R.id.nav_auth);
         pending(main);
 
-        menu(main, R.id.nav_logout);
+        nav(main, R.id.nav_logout);
         Activity login = Host.top();
         Rider.type(login, "13800000002", "654321");
         login.findViewById(R.id.login_btn).performClick();
         Host.await(() -> Host.top() instanceof MainActivity && Host.top() != main && !stubs.StubServers.state().online().isEmpty());
         MainActivity again = (MainActivity) Host.top();
         Host.idle(200);
-        menu(again, R.id.nav_auth);
+        nav(again, R.id.nav_auth);
         pending(again);
         ImageView img1 = again.findViewById(R.id.deliveryAuth_idcard_img1);
         ImageView img2 = again.findViewById(R.id.deliveryAuth_idcard_img2);

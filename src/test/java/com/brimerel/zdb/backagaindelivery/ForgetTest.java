@@ -1,15 +1,12 @@
 package com.brimerel.zdb.backagaindelivery;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.brimerel.zdb.backagaindelivery.activity.ForgetActivity;
 import com.brimerel.zdb.backagaindelivery.activity.LoginActivity;
 import com.brimerel.zdb.backagaindelivery.activity.MainActivity;
 import com.brimerel.zdb.backagaindelivery.activity.UpdatePsw2Activity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,23 +20,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class ForgetTest {
+public class ForgetTest extends Rider {
     static final String PHONE = "13800000001";
-
-    @Before
-    public void servers() throws Exception {
-        stubs.StubServers.start();
-        Host.reset();
-    }
-
-    @After
-    public void close() throws Exception {
-        Host.reset();
-    }
-
-    static void text(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
 
     static ForgetActivity openForget() {
         Rider.openLogin().findViewById(R.id.login_forget).performClick();
@@ -49,10 +31,10 @@ public class ForgetTest {
     /** The code "sent by SMS" for the forget screen, then the code login: the new-password screen, session logged in. */
     static UpdatePsw2Activity codeLogin() {
         ForgetActivity forget = openForget();
-        text(forget, R.id.forgetpswOldPsw, PHONE);
+        type(forget, R.id.forgetpswOldPsw, PHONE);
         forget.findViewById(R.id.forgetpswGainYzm).performClick();
         toast("验证码已发送");
-        text(forget, R.id.forgetpswYzm, stubs.StubServers.lastCode(PHONE));
+        type(forget, R.id.forgetpswYzm, stubs.StubServers.lastCode(PHONE));
         forget.findViewById(R.id.forgetpswSubmit).performClick();
         Host.await(() -> Host.top() instanceof UpdatePsw2Activity && !stubs.StubServers.state().online().isEmpty());
         assertTrue(forget.isFinishing());
@@ -61,9 +43,9 @@ public class ForgetTest {
 
     /** Types the new password twice and the code, and submits. */
     static void submit(Activity a, String psw, String confirm, String code) {
-        text(a, R.id.updatepswNewPsw, psw);
-        text(a, R.id.updatepswConfirmPsw, confirm);
-        text(a, R.id.updatepswYzm, code);
+        type(a, R.id.updatepswNewPsw, psw);
+        type(a, R.id.updatepswConfirmPsw, confirm);
+        type(a, R.id.updatepswYzm, code);
         a.findViewById(R.id.updatepswSubmit).performClick();
     }
 
@@ -92,17 +74,17 @@ public class ForgetTest {
     @Test
     public void forgetRefusesUnknownPhoneAndWrongCodeAndGoesBack() {
         ForgetActivity forget = openForget();
-        text(forget, R.id.forgetpswOldPsw, "13900000009");
+        type(forget, R.id.forgetpswOldPsw, "13900000009");
         forget.findViewById(R.id.forgetpswGainYzm).performClick();
         toast("该手机号未注册");
         assertTrue(forget.findViewById(R.id.forgetpswGainYzm).isEnabled());
 
-        text(forget, R.id.forgetpswOldPsw, PHONE);
+        type(forget, R.id.forgetpswOldPsw, PHONE);
         forget.findViewById(R.id.forgetpswGainYzm).performClick();
         toast("验证码已发送");
         assertFalse(forget.findViewById(R.id.forgetpswGainYzm).isEnabled());
         String code = stubs.StubServers.lastCode(PHONE);
-        text(forget, R.id.forgetpswYzm, code.equals("0000") ? "1111" : "0000");
+        type(forget, R.id.forgetpswYzm, code.equals("0000") ? "1111" : "0000");
         forget.findViewById(R.id.forgetpswSubmit).performClick();
         toast("验证码错误");
         assertFalse(forget.isFinishing());

@@ -25,8 +25,6 @@ import com.brimerel.zdb.backagaindelivery.view.CustomListView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,21 +51,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen as rider 1 (张伟) uses it: the four order tabs, the order flow, pushes, location, drawer. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends Rider {
     static final int[] LISTS = {R.id.qdListview, R.id.qcListview, R.id.deliveryListview, R.id.completeListview};
     static final String[] PERMS = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     static int moves;
-
-    @Before
-    public void servers() throws Exception {
-        stubs.StubServers.start();
-        Host.reset();
-    }
-
-    @After
-    public void close() throws Exception {
-        Host.reset();
-    }
 
     static StubState server() {
         return stubs.StubServers.state();
@@ -279,8 +266,7 @@ public class HomeTest {
     @Test
     public void logOutFromTheDrawerMenuReturnsToLogin() {
         MainActivity m = login(true);
-        ((NavigationView) m.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_logout, 0);
-        Host.idle(100);
+        nav(m, R.id.nav_logout);
         assertTrue(Host.top() instanceof LoginActivity);
         assertTrue(m.isFinishing());
         assertNull(CacheManager.readObject(m, Constants.CACHE_CURRENT_DELIVERY));

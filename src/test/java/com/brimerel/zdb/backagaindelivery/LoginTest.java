@@ -12,8 +12,6 @@ import com.brimerel.zdb.backagaindelivery.bean.DeliveryMan;
 import com.brimerel.zdb.backagaindelivery.cache.CacheManager;
 import com.brimerel.zdb.backagaindelivery.util.SpUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,18 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-    @Before
-    public void servers() throws Exception {
-        stubs.StubServers.start();
-        Host.reset();
-    }
-
-    @After
-    public void close() throws Exception {
-        Host.reset();
-    }
-
+public class LoginTest extends Rider {
     /** Waits for the toast the servers' answer brings, and checks it. */
     static void toast(String text) {
         Host.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));

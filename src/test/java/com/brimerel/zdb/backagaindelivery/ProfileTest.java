@@ -1,7 +1,6 @@
 package com.brimerel.zdb.backagaindelivery;
 
 import android.app.Activity;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -11,8 +10,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,24 +17,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import host.Host;
 
-import static com.brimerel.zdb.backagaindelivery.AuthTest.menu;
-import static com.brimerel.zdb.backagaindelivery.AuthTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-    @Before
-    public void servers() throws Exception {
-        stubs.StubServers.start();
-        Host.reset();
-    }
-
-    @After
-    public void close() throws Exception {
-        Host.reset();
-    }
-
+public class ProfileTest extends Rider {
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -49,7 +33,7 @@ public class ProfileTest {
 
     static MainActivity updatePsw(String phone, String pw) {
         MainActivity main = Rider.login(phone, pw);
-        menu(main, R.id.nav_privacysafe);
+        nav(main, R.id.nav_privacysafe);
         main.findViewById(R.id.ll_updatepsw).performClick();
         Host.idle(0);
         return main;
@@ -58,7 +42,7 @@ public class ProfileTest {
     @Test
     public void profileShowsCachedRiderPhoneMaskedAndTiers() {
         MainActivity main = Rider.login("13800000001", "123456");
-        menu(main, R.id.nav_info);
+        nav(main, R.id.nav_info);
         assertEquals("张伟", text(main, R.id.info_name));
         assertEquals("138****0001", text(main, R.id.info_phone));
         assertTrue(((RadioButton) main.findViewById(R.id.info_sex_man)).isChecked());
@@ -130,7 +114,7 @@ public class ProfileTest {
     @Test
     public void feedbackRefusesEmptyAndShortThenSendsMessagePhoneAndPicture() {
         MainActivity main = Rider.login("13800000001", "123456");
-        menu(main, R.id.nav_feedback);
+        nav(main, R.id.nav_feedback);
         assertEquals("请输入反馈信息!", tap(main, R.id.feedbackSubmit));
         type(main, R.id.feedback_message, "太慢了");
         assertEquals("至少输入8个字!", tap(main, R.id.feedbackSubmit));

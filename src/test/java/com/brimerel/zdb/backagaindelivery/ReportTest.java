@@ -14,10 +14,7 @@ import com.brimerel.zdb.backagaindelivery.activity.MainActivity;
 import com.brimerel.zdb.backagaindelivery.bean.DeliveryReportDay;
 import com.brimerel.zdb.backagaindelivery.cache.CacheManager;
 import com.brimerel.zdb.backagaindelivery.view.CustomListView;
-import com.google.android.material.navigation.NavigationView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,25 +32,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ReportTest {
+public class ReportTest extends Rider {
     static final String DAY_LIST = "com.brimerel.zdb.backagaindelivery.delivery.report.day.list_1";
-
-    @Before
-    public void servers() throws Exception {
-        stubs.StubServers.start();
-        Host.reset();
-    }
-
-    @After
-    public void close() throws Exception {
-        Host.reset();
-    }
-
-    /** The drawer's menu item, as the rider taps it. */
-    static void nav(MainActivity main, int item) {
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        Host.idle(100);
-    }
 
     static String texts(View v) {
         if (v instanceof TextView) return ((TextView) v).getText().toString();

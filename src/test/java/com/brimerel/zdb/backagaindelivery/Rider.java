@@ -7,12 +7,36 @@ import android.widget.EditText;
 import com.brimerel.zdb.backagaindelivery.activity.LoginActivity;
 import com.brimerel.zdb.backagaindelivery.activity.MainActivity;
 
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 import host.Host;
 
-/** What a rider does to reach a screen, through the app as it starts. */
-public class Rider {
+/**
+ * What a rider does to reach a screen, through the app as it starts; the tests' base: each test
+ * begins with the stand-in servers up and seeded anew, and no session left from another.
+ */
+public abstract class Rider {
+    @Before
+    public void servers() throws Exception {
+        stubs.StubServers.start();
+        Host.reset();
+    }
+
+    @After
+    public void close() throws Exception {
+        Host.reset();
+    }
+
+    /** The drawer's menu item, as the rider taps it. */
+    public static void nav(MainActivity main, int item) {
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        Host.idle(100);
+    }
+
     /** The launcher, the splash's second, then the login screen with the consent agreed. */
     public static LoginActivity openLogin() {
         Host.launch();
@@ -25,8 +49,12 @@ public class Rider {
     }
 
     public static void type(Activity a, String phone, String password) {
-        ((EditText) a.findViewById(R.id.phone)).setText(phone);
-        ((EditText) a.findViewById(R.id.password)).setText(password);
+        type(a, R.id.phone, phone);
+        type(a, R.id.password, password);
+    }
+
+    public static void type(Activity a, int view, String text) {
+        ((EditText) a.findViewById(view)).setText(text);
     }
 
     /** Logs in and waits for the main screen and the session's login on the delivery server. */

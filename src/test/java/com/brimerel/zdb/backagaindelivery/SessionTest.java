@@ -9,7 +9,6 @@ import com.brimerel.zdb.backagaindelivery.bean.OrderWM;
 import com.brimerel.zdb.backagaindelivery.cache.CacheManager;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,19 +26,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class SessionTest {
+public class SessionTest extends Rider {
     static final String QC = Constants.CACHE_WAITING_FOR_QC_LIST;
 
-    @Before
-    public void servers() throws Exception {
-        StubServers.start();
-        Host.reset();
-    }
-
     @After
-    public void close() throws Exception {
+    public void quietTimeBack() {
         StubServers.readerIdleSeconds = 20;
-        Host.reset();
     }
 
     @SuppressWarnings("unchecked")
