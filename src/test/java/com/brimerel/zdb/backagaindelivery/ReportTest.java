@@ -87,7 +87,7 @@ public class ReportTest extends Rider {
         Host.idle(100);
     }
 
-    /** The seed's rows of this year: rider 1's day rows 1-5 days ago, month rows of 0, 31 and 62 days ago. */
+    /** The seed's rows of this year: rider 1's day rows 0-4 days ago, month rows of 0, 31 and 62 days ago. */
     static List<String> expected(int[] daysAgo, String pattern, String... figures) {
         LocalDate today = LocalDate.now();
         List<String> rows = new ArrayList<>();
@@ -98,7 +98,7 @@ public class ReportTest extends Rider {
         return rows;
     }
 
-    static final List<String> DAYS = expected(new int[]{1, 2, 3, 4, 5}, "yyyyMMdd",
+    static final List<String> DAYS = expected(new int[]{0, 1, 2, 3, 4}, "yyyyMMdd",
             "18 1 10 2", "22 0 10 0", "15 2 0 4", "25 0 10 0", "9 0 0 0");
 
     @Test
@@ -163,7 +163,7 @@ public class ReportTest extends Rider {
         MainActivity main = Rider.login("13800000002", "654321");
         nav(main, R.id.nav_report);
         ListView list = main.findViewById(R.id.reportlistview);
-        List<String> days = expected(new int[]{3}, "yyyyMMdd", "6 0 0 0");
+        List<String> days = expected(new int[]{0}, "yyyyMMdd", "6 0 0 0");
         Host.await(() -> rows(list) == days.size() && CacheManager.readObject(main, DAY_LIST.replace("_1", "_2") + "_time") != null);
         assertEquals(days, table(list));
         menu(main, 1);
