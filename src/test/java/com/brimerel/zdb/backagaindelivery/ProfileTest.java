@@ -1,6 +1,7 @@
 package com.brimerel.zdb.backagaindelivery;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -106,6 +107,11 @@ public class ProfileTest extends Rider {
                 drawer[0] = state;
             }
         });
+        main.findViewById(R.id.ll_privacy).performClick();
+        Host.idle(0);
+        Intent privacy = Host.outside.get(Host.outside.size() - 1);
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertEquals("https://www.app.example/privacy1.html", privacy.getDataString());
         main.findViewById(R.id.privacysafeBack).performClick();
         //抽屉开始滑出（Robolectric不绘制，动画停在这一步）
         assertEquals(DrawerLayout.STATE_SETTLING, drawer[0]);

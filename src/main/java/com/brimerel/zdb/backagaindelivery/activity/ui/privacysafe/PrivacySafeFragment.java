@@ -1,6 +1,8 @@
 package com.brimerel.zdb.backagaindelivery.activity.ui.privacysafe;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.brimerel.zdb.backagaindelivery.R;
 
 /**
- * 隐私与安全：返回键打开抽屉，修改密码一栏进入修改密码页
+ * 隐私与安全：返回键打开抽屉，修改密码一栏进入修改密码页，隐私政策一栏用浏览器打开隐私政策
  */
 public class PrivacySafeFragment extends Fragment {
 
@@ -32,6 +34,13 @@ public class PrivacySafeFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (mListener != null) mListener.goUpdatePswFragment();
+            }
+        });
+        //隐私政策
+        root.findViewById(R.id.ll_privacy).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/privacy1.html")));
             }
         });
         return root;
