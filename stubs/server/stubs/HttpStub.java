@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -26,14 +27,16 @@ class HttpStub {
         return server;
     }
 
-    /** The app sends the query unencoded (the password Base64 with '+' as '_'), so it is read raw; paths match after collapsing "//". */
+    /** Form values come URL-encoded (the password Base64 with '+' as '_'); the login's form only as a POST body, the others in the query. Paths match after collapsing "//". */
     private static void handle(StubState state, HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getRawPath().replaceAll("/+", "/");
-        Map<String, String> q = StubState.params(exchange.getRequestURI().getRawQuery());
+        Map<String, String> q = form(exchange.getRequestURI().getRawQuery());
         byte[] body = null;
         String type = "application/json;charset=UTF-8";
         if (path.equals("/BackAgain/delivery/login.json")) {
-            body = state.login(q.get("phone"), q.get("password")).getBytes(StandardCharsets.UTF_8);
+            Map<String, String> f = form("POST".equals(exchange.getRequestMethod())
+                    ? new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8) : null);
+            body = state.login(f.get("phone"), f.get("password")).getBytes(StandardCharsets.UTF_8);
         } else if (path.equals("/BackAgain/delivery/forget/gainYzm.json")) {
             body = state.gainYzm(q.get("phone")).getBytes(StandardCharsets.UTF_8);
         } else if (path.equals("/BackAgain/delivery/yzmLogin.json")) {
@@ -48,5 +51,11 @@ class HttpStub {
             out.write(body);
         }
         exchange.close();
+    }
+
+    static Map<String, String> form(String raw) {
+        Map<String, String> p = StubState.params(raw);
+        p.replaceAll((k, v) -> URLDecoder.decode(v, StandardCharsets.UTF_8));
+        return p;
     }
 }

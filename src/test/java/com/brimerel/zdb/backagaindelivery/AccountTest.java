@@ -4,8 +4,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import com.brimerel.zdb.backagaindelivery.activity.MainActivity;
 import com.brimerel.zdb.backagaindelivery.activity.ui.account.AccountFragment;
+import com.brimerel.zdb.backagaindelivery.activity.ui.account.AccountViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +24,7 @@ import host.Host;
 import static com.brimerel.zdb.backagaindelivery.ReportTest.footer;
 import static com.brimerel.zdb.backagaindelivery.ReportTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,17 +86,21 @@ public class AccountTest extends Rider {
 
         main.findViewById(R.id.accountBack).performClick();
         Host.idle(100);
+        // The records screen left, its observers went with its view.
+        AccountViewModel vm = ViewModelProviders.of(main).get(AccountViewModel.class);
+        assertFalse(vm.getAccountLiveData().hasObservers() || vm.getIsZero_for_complete().hasObservers());
         main.findViewById(R.id.ll_account_cash).performClick();
         Host.idle(100);
         assertEquals("86.5", text(main, R.id.accountcash_amount));
-        main.findViewById(R.id.gainYzmBtn).performClick();
-        Host.await(() -> text(main, R.id.gainYzmBtn).startsWith("剩余"));
-        assertTrue(text(main, R.id.gainYzmBtn).matches("剩余\\d+ 秒"));
+        // Two taps before the first tick: one countdown, a tick a second.
+        assertTrue(Rider.countdownAfterTwoTaps(main, R.id.gainYzmBtn) >= 99);
         submit(main, "50", stubs.StubServers.lastCode(PHONE));
         toast("提现成功");
         Host.idle(1000);
         assertTrue(onAccount(main));
         assertEquals("36.50", text(main, R.id.amountmoney));
+        nav(main, R.id.nav_home);
+        assertFalse(vm.getBasicInfoLiveData().hasObservers());
     }
 
     @Test

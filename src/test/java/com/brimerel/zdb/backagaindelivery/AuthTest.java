@@ -11,7 +11,10 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import com.brimerel.zdb.backagaindelivery.activity.MainActivity;
+import com.brimerel.zdb.backagaindelivery.activity.ui.auth.AuthViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +92,8 @@ public class AuthTest extends Rider {
         Host.await(() -> stubs.StubServers.state().auth(2) != null && "认证申请已提交，等待审核".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("6222000011112222", stubs.StubServers.state().auth(2).getString("SKZH"));
         nav(main, R.id.nav_home);
+        // The form left, its observers went with its view.
+        assertFalse(ViewModelProviders.of(main).get(AuthViewModel.class).getIdcard1BitmapLiveData().hasObservers());
         nav(main, R.id.nav_auth);
         pending(main);
 

@@ -52,7 +52,8 @@ public class ForgetTest extends Rider {
     @Test
     public void codeLoginSetsANewPasswordAndLogsOut() {
         UpdatePsw2Activity update = codeLogin();
-        update.findViewById(R.id.updatepswGainYzm).performClick();
+        // Two taps before the first tick: one countdown, a tick a second.
+        assertTrue(Rider.countdownAfterTwoTaps(update, R.id.updatepswGainYzm) >= 99);
         Host.await(() -> stubs.StubServers.lastCode(PHONE) != null);
         submit(update, "Abcd1234", "Abcd1234", stubs.StubServers.lastCode(PHONE));
         Host.await(() -> Host.top() instanceof LoginActivity);
@@ -78,6 +79,14 @@ public class ForgetTest extends Rider {
         forget.findViewById(R.id.forgetpswGainYzm).performClick();
         toast("该手机号未注册");
         assertTrue(forget.findViewById(R.id.forgetpswGainYzm).isEnabled());
+
+        // The servers out of reach: the failure shows and the button can be tapped again.
+        stubs.StubServers.stop();
+        type(forget, R.id.forgetpswOldPsw, PHONE);
+        forget.findViewById(R.id.forgetpswGainYzm).performClick();
+        toast("获取验证码失败");
+        assertTrue(forget.findViewById(R.id.forgetpswGainYzm).isEnabled());
+        stubs.StubServers.start();
 
         type(forget, R.id.forgetpswOldPsw, PHONE);
         forget.findViewById(R.id.forgetpswGainYzm).performClick();

@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -215,6 +216,9 @@ public class HomeTest extends Rider {
         assertEquals(1, players.size());
         assertEquals(R.raw.wm, players.get(0).getSourceResId());
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        // The sound doesn't hold up the connection: a push right after comes through.
+        server().designate(1002, 1);
+        until(() -> "待取餐2".equals(title(m, 1)));
     }
 
     @Test
@@ -223,6 +227,14 @@ public class HomeTest extends Rider {
         assertTrue(server().designate(1002, 1));
         until(() -> "待取餐2".equals(title(m, 1)));
         assertNotNull(row(tab(m, 1), "刘女士"));
+        // A row view that showed an order of STATE 2 (gray button) shows the next order's own button.
+        ListView qc = m.findViewById(R.id.qcListview);
+        ListAdapter a = ((HeaderViewListAdapter) qc.getAdapter()).getWrappedAdapter();
+        View fresh = a.getView(1, null, qc);
+        orders(qc).get(0).setSTATE(2);
+        View recycled = a.getView(1, a.getView(0, null, qc), qc);
+        assertEquals(fresh.findViewById(R.id.qc_list_item_qc_btn).getBackground().getConstantState(),
+                recycled.findViewById(R.id.qc_list_item_qc_btn).getBackground().getConstantState());
     }
 
     @Test
@@ -244,6 +256,10 @@ public class HomeTest extends Rider {
         assertEquals(Intent.ACTION_VIEW, navi.getAction());
         assertEquals("baidumap://map/bikenavi?origin=22.53,113.94&destination=22.537,113.942&src=com.brimerel.zdb.backagaindelivery",
                 navi.getDataString());
+        // Delivering: to the customer's address shown, point 2.
+        row(tab(m, 2), "孙女士").findViewById(R.id.delivery_list_item_address).performClick();
+        Host.idle(100);
+        assertTrue(Host.outside.get(Host.outside.size() - 1).getDataString().contains("&destination=22.5205,113.931&"));
     }
 
     @Test

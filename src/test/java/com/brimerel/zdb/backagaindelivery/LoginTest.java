@@ -84,6 +84,12 @@ public class LoginTest extends Rider {
         Rider.type(login, "13800000001", "");
         login.findViewById(R.id.login_btn).performClick();
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        // The servers out of reach: the failure shows, and the next try goes out.
+        stubs.StubServers.stop();
+        Rider.type(login, "13800000001", "123456");
+        login.findViewById(R.id.login_btn).performClick();
+        toast("登录失败");
+        stubs.StubServers.start();
         Rider.type(login, "13800000001", "654321");
         login.findViewById(R.id.login_btn).performClick();
         toast("密码错误");

@@ -5,8 +5,11 @@ import android.content.Intent;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import com.brimerel.zdb.backagaindelivery.activity.LoginActivity;
 import com.brimerel.zdb.backagaindelivery.activity.MainActivity;
+import com.brimerel.zdb.backagaindelivery.activity.ui.feedback.FeedBackViewModel;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.alibaba.fastjson.JSONObject;
@@ -19,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import host.Host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +66,9 @@ public class ProfileTest extends Rider {
         type(main, R.id.updatepswOldPsw, "654321");
         type(main, R.id.updatepswNewPsw, "Newpass88");
         type(main, R.id.updatepswConfirmPsw, "Newpass88");
-        main.findViewById(R.id.updatepswGainYzm).performClick();
-        Host.await(() -> text(main, R.id.updatepswGainYzm).startsWith("剩余") && stubs.StubServers.lastCode("13800000002") != null);
-        assertEquals("剩余100 秒", text(main, R.id.updatepswGainYzm));
+        // Two taps before the first tick: one countdown, a tick a second.
+        assertTrue(Rider.countdownAfterTwoTaps(main, R.id.updatepswGainYzm) >= 99);
+        Host.await(() -> stubs.StubServers.lastCode("13800000002") != null);
         type(main, R.id.updatepswYzm, stubs.StubServers.lastCode("13800000002"));
         tap(main, R.id.updatepswSubmit);
         Activity login = Host.await(() -> Host.top() instanceof LoginActivity);
@@ -135,5 +139,7 @@ public class ProfileTest extends Rider {
         assertEquals("13800000001", f.getString("PHONE"));
         assertEquals("upload/feedback/1.jpg", f.getString("IMG"));
         assertEquals("反馈提交成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        nav(main, R.id.nav_home);
+        assertFalse(ViewModelProviders.of(main).get(FeedBackViewModel.class).getImgBitmapLiveData().hasObservers());
     }
 }

@@ -3,6 +3,7 @@ package com.brimerel.zdb.backagaindelivery;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brimerel.zdb.backagaindelivery.activity.LoginActivity;
 import com.brimerel.zdb.backagaindelivery.activity.MainActivity;
@@ -55,6 +56,15 @@ public abstract class Rider {
 
     public static void type(Activity a, int view, String text) {
         ((EditText) a.findViewById(view)).setText(text);
+    }
+
+    /** Taps a code button twice before its first tick, lets 2.5 s pass: the number its countdown has reached. */
+    public static int countdownAfterTwoTaps(Activity a, int button) {
+        a.findViewById(button).performClick();
+        a.findViewById(button).performClick();
+        try { Thread.sleep(2500); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+        Host.idle(0);
+        return Integer.parseInt(((TextView) a.findViewById(button)).getText().toString().replaceAll("剩余(\\d+) 秒", "$1"));
     }
 
     /** Logs in and waits for the main screen and the session's login on the delivery server. */

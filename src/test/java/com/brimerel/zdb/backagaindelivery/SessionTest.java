@@ -2,8 +2,10 @@ package com.brimerel.zdb.backagaindelivery;
 
 import android.content.Intent;
 
+import com.brimerel.zdb.backagaindelivery.activity.ForgetActivity;
 import com.brimerel.zdb.backagaindelivery.activity.LoginActivity;
 import com.brimerel.zdb.backagaindelivery.activity.MainActivity;
+import com.brimerel.zdb.backagaindelivery.activity.UpdatePsw2Activity;
 import com.brimerel.zdb.backagaindelivery.bean.Constants;
 import com.brimerel.zdb.backagaindelivery.bean.OrderWM;
 import com.brimerel.zdb.backagaindelivery.cache.CacheManager;
@@ -13,11 +15,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import host.Host;
+import io.netty.channel.socket.SocketChannel;
 import stubs.StubServers;
 
 import static org.junit.Assert.assertEquals;
@@ -77,6 +85,56 @@ public class SessionTest extends Rider {
         assertTrue(Host.top() instanceof LoginActivity);
         assertNull(CacheManager.readObject(Host.app(), Constants.CACHE_CURRENT_DELIVERY));
         assertNull(CacheManager.readObject(Host.app(), Constants.CACHE_CURRENT_DELIVERY_TOKEN));
+    }
+
+    /** A second start command closes the connection it replaces, the rider staying logged in; a destroyed service closes its own. */
+    @Test
+    public void restartAndDestroyCloseTheConnectionTheyLeave() {
+        MainActivity main = Rider.login("13800000001", "123456");
+        SocketChannel first = Host.session.getSocketChannel();
+        Host.app().startService(new Intent(Constants.INTENT_SERVICE_SESSION).setPackage(Host.app().getPackageName()));
+        Host.await(() -> Host.session.getSocketChannel() != first && !first.isOpen() && StubServers.state().online().equals(List.of(1)));
+        assertFalse(first.isOpen());
+        assertEquals(List.of(1), StubServers.state().online());
+        assertTrue(Host.top() == main && !main.isFinishing());
+
+        Host.session.onDestroy();
+        Host.session = null;
+        Host.await(() -> StubServers.state().online().isEmpty());
+        assertTrue(StubServers.state().online().isEmpty());
+    }
+
+    /** Towards a delivery server that doesn't answer, the start command doesn't hold up the screens, and a request made meanwhile is dropped without a crash. */
+    @Test
+    public void startTowardsAServerThatDoesNotAnswer() throws Exception {
+        int port = AppConfig.ServerPort;
+        List<Socket> queued = new ArrayList<>();
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            // Connections it never accepts fill its queue, so a further one waits.
+            try {
+                while (queued.size() < 8) {
+                    queued.add(new Socket());
+                    queued.get(queued.size() - 1).connect(silent.getLocalSocketAddress(), 500);
+                }
+            } catch (SocketTimeoutException full) {
+            }
+            AppConfig.ServerPort = silent.getLocalPort();
+            ForgetActivity forget = ForgetTest.openForget();
+            type(forget, R.id.forgetpswOldPsw, ForgetTest.PHONE);
+            forget.findViewById(R.id.forgetpswGainYzm).performClick();
+            Host.await(() -> StubServers.lastCode(ForgetTest.PHONE) != null);
+            type(forget, R.id.forgetpswYzm, StubServers.lastCode(ForgetTest.PHONE));
+            long start = System.nanoTime();
+            forget.findViewById(R.id.forgetpswSubmit).performClick();
+            Host.await(() -> Host.top() instanceof UpdatePsw2Activity);
+            assertTrue(System.nanoTime() - start < 5_000_000_000L);
+            Host.top().findViewById(R.id.updatepswGainYzm).performClick();
+            Host.idle(0);
+            assertTrue(Host.session.getSocketChannel() == null && StubServers.lastCode(ForgetTest.PHONE) == null);
+        } finally {
+            AppConfig.ServerPort = port;
+            for (Socket q : queued) q.close();
+        }
     }
 
     /** A designated order pushed while already in the waiting-for-pickup cache is not listed twice; the next one joins. */

@@ -115,9 +115,12 @@ public class UpdatePsw2Activity extends AppCompatActivity implements View.OnClic
                     backAgainService.gainYzm(delivery.getPHONE(),"1", "30",mAppContext.getUserAgent());
                 }
             } catch (RemoteException e) {
+                Toast.makeText(getApplicationContext(), "获取验证码失败", Toast.LENGTH_LONG).show();
+                return;
             }
-            // A new Timer is created on each tap. The first tick removes the click listener, so a
-            // single countdown normally runs at a time.
+            // A new Timer is created on each tap; one still running from an earlier tap (the
+            // first tick removes the click listener) is cancelled, so one countdown runs at a time.
+            if (mTimer != null) mTimer.cancel();
             mTimer = new Timer();
             TimerTask gainYzmTask = new TimerTask() {
                 @Override
@@ -144,7 +147,7 @@ public class UpdatePsw2Activity extends AppCompatActivity implements View.OnClic
                     } else {
                         try {
                             // isDoing blocks repeat submits until a success or fail broadcast
-                            // arrives. If the call throws, it stays true.
+                            // arrives, or the call throws.
                             if(backAgainService != null && !isDoing) {
                                 isDoing = true;
                                 // The password is encrypted natively before it leaves the
@@ -153,7 +156,9 @@ public class UpdatePsw2Activity extends AppCompatActivity implements View.OnClic
                                 backAgainService.updatePassword2(newPassword, yzmEditText.getText().toString());
                             }
                         } catch (RemoteException e) {
+                            isDoing = false;
                         } catch(Exception e){
+                            isDoing = false;
                             e.printStackTrace();
                         }
                     }
@@ -228,6 +233,7 @@ public class UpdatePsw2Activity extends AppCompatActivity implements View.OnClic
         // onCreate so neither the connection nor the receiver leaks.
         unbindService(connection);
         unregisterReceiver(receiver);
+        if (mTimer != null) mTimer.cancel();
         super.onDestroy();
     }
 }

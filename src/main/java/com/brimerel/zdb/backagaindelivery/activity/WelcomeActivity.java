@@ -51,6 +51,8 @@ public class WelcomeActivity extends AppCompatActivity {
         imageView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                //启动页已被返回键关闭时不再打开登录页
+                if (isFinishing()) return;
                 Intent intent = new Intent(WelcomeActivity.this, LoginActivity.class);
                 startActivity(intent);
                 finish();

@@ -121,11 +121,11 @@ public class DeliveryListViewAdapter extends BaseAdapter {
         holder.delivery_list_item_address.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Navigation uses LATITUDE1 and LONGITUDE1. It requires mContext to be a
-                // MainActivity, or the cast throws.
+                // Navigation goes to the customer's address shown, LATITUDE2 and LONGITUDE2. It
+                // requires mContext to be a MainActivity, or the cast throws.
                 int position = Integer.valueOf(v.getTag().toString());
-                ((MainActivity)mContext).BikeNavi(new LatLng(Double.valueOf(deliveryList.get(position).getLATITUDE1()),
-                        Double.valueOf(deliveryList.get(position).getLONGITUDE1())));
+                ((MainActivity)mContext).BikeNavi(new LatLng(Double.valueOf(deliveryList.get(position).getLATITUDE2()),
+                        Double.valueOf(deliveryList.get(position).getLONGITUDE2())));
             }
         });
 

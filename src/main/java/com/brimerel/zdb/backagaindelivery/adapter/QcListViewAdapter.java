@@ -125,10 +125,12 @@ public class QcListViewAdapter extends BaseAdapter {
         holder.qc_list_item_distance.setText(distance + "km");
         holder.qc_list_item_delivername.setText(item.getDELIVERYNAME());
         holder.qc_list_item_address.setText(item.getADDRESS());
-        // Only STATE 2 sets the gray background. Other states keep whatever background the
-        // recycled view had.
+        // STATE 2 sets the gray background, other states the normal one, as a recycled view may
+        // come with either.
         if(item.getSTATE()==2){
             holder.qc_list_item_qc_btn.setBackgroundResource(R.drawable.bg_qc_btn_gray_border);
+        }else{
+            holder.qc_list_item_qc_btn.setBackgroundResource(R.drawable.bg_qc_btn_border);
         }
 
         // The tag carries the position into the shared click handler, which passes the whole order

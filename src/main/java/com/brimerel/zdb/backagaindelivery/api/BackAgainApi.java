@@ -20,7 +20,8 @@ public class BackAgainApi {
         mapParam.put("password", bean.getPASSWORD());
         mapParam.put("clientId", uuId);
         mapParam.put("clientType", deviceNum);
-        HttpUrlRequest.get(path, mapParam, null, httpUrlCallBack);
+        //密码放在POST的请求体里，不进URL
+        HttpUrlRequest.urlHttpPost(path, mapParam, null, null, httpUrlCallBack);
     }
 
     public static void gainYzmForForget(String phone, String function, String deviceNum, Context context, HttpUrlCallBack<String> httpUrlCallBack) {

@@ -10,6 +10,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 
@@ -21,12 +22,11 @@ public class HttpUrlRequest {
                     String decodeParamSets = "";
                     for (String key : mapParam.keySet()) {
                         if ("".equals(decodeParamSets)) {
-                            decodeParamSets += "?" + key + "=" + mapParam.get(key);
+                            decodeParamSets += "?" + key + "=" + URLEncoder.encode(mapParam.get(key), "UTF-8");
                         } else {
-                            decodeParamSets += "&" + key + "=" + mapParam.get(key);
+                            decodeParamSets += "&" + key + "=" + URLEncoder.encode(mapParam.get(key), "UTF-8");
                         }
                     }
-                    decodeParamSets = decodeParamSets.replace(" ", "_");
                     URL url = new URL(path + decodeParamSets);
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.setConnectTimeout(10000);
@@ -71,12 +71,16 @@ public class HttpUrlRequest {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    //网络不可用或超时：告诉调用方
+                    HttpUrlResponse httpUrlResponse = new HttpUrlResponse();
+                    httpUrlResponse.exception = e;
+                    callBack.onError(httpUrlResponse);
                 }
             }
         }).start();
     }
 
-    private static void urlHttpPost(final String path, final Map<String, String> mapParam, final String params, final Map<String, String> defineHeaderMap, final HttpUrlCallBack callBack) {
+    public static void urlHttpPost(final String path, final Map<String, String> mapParam, final String params, final Map<String, String> defineHeaderMap, final HttpUrlCallBack callBack) {
         new Thread(new Runnable() {
             public void run() {
                 try {
@@ -95,7 +99,7 @@ public class HttpUrlRequest {
                             if (!"".equals(sets)) {
                                 sets += "&";
                             }
-                            sets += key + "=" + mapParam.get(key);
+                            sets += key + "=" + URLEncoder.encode(mapParam.get(key), "UTF-8");
                         }
                     }
                     if (AppConfig.cookies != null) {
@@ -148,6 +152,9 @@ public class HttpUrlRequest {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    HttpUrlResponse httpUrlResponse = new HttpUrlResponse();
+                    httpUrlResponse.exception = e;
+                    callBack.onError(httpUrlResponse);
                 }
             }
         }).start();

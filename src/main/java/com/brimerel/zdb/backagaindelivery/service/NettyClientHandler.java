@@ -819,12 +819,14 @@ public class NettyClientHandler extends SimpleChannelInboundHandler<DeliveryMsg.
                 Vibrator vibrator = (Vibrator) session.getApplication().getSystemService(session.getApplication().VIBRATOR_SERVICE);
                 //使手机震动一段时间
                 vibrator.vibrate(200);
-                // The ten-second sleep keeps this thread busy until the alert sound has had time
-                // to play. release() only runs after it, so the player is freed only once playback
-                // has had its window. Since this runs inside channelRead0, no further messages on
-                // this channel are read during those ten seconds.
-                Thread.currentThread().sleep(10000);
-                player.release();
+                // The player is released when the sound has finished, without holding up this
+                // thread: this runs inside channelRead0, and the channel's reads go on meanwhile.
+                player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -923,10 +925,13 @@ public class NettyClientHandler extends SimpleChannelInboundHandler<DeliveryMsg.
             Vibrator vibrator = (Vibrator) session.getApplication().getSystemService(session.getApplication().VIBRATOR_SERVICE);
             //使手机震动一段时间
             vibrator.vibrate(200);
-            // Same ten-second wait as for a new order: release() runs only after it, and the
-            // channel's reads stall until it returns.
-            Thread.currentThread().sleep(10000);
-            player.release();
+            // As for a new order: released when the sound has finished, the reads going on.
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -21,6 +21,7 @@ import com.brimerel.zdb.backagaindelivery.core.bean.MsgHelper;
 
 import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.ChannelFuture;
+import io.netty.channel.ChannelFutureListener;
 import io.netty.channel.ChannelInitializer;
 import io.netty.channel.ChannelOption;
 import io.netty.channel.EventLoopGroup;
@@ -92,6 +93,9 @@ public class Session extends Service {
         super.onDestroy();
 
         unregisterReceiver(receiver);
+        //像关闭广播那样关闭连接（不触发注销），并释放线程
+        receiver.onReceive(this, new Intent("com.brimerel.zdb.backagaindelivery.close.channel"));
+        eventLoopGroup.shutdownGracefully();
     }
 
     @Override
@@ -187,19 +191,25 @@ public class Session extends Service {
             }
         });
         try{
+            //再次启动时先关闭上一条连接（不触发注销）
+            receiver.onReceive(this, new Intent("com.brimerel.zdb.backagaindelivery.close.channel"));
 
-            //连接
-            ChannelFuture channelFuture = bootstrap.connect(AppConfig.ServerIp, AppConfig.ServerPort).sync();
-            if(channelFuture.isSuccess()){
-                socketChannel = (SocketChannel)channelFuture.channel();
+            //连接，不在主线程上等待
+            bootstrap.connect(AppConfig.ServerIp, AppConfig.ServerPort).addListener(new ChannelFutureListener() {
+                @Override
+                public void operationComplete(ChannelFuture channelFuture) {
+                    if(channelFuture.isSuccess()){
+                        socketChannel = (SocketChannel)channelFuture.channel();
 
-                DeliveryMsg.ClientLoginMessage clientLoginMessage = DeliveryMsg.ClientLoginMessage.newBuilder().setToken(token).setUserType(5).setUserId(deliveryMan.getID()).build();
-                DeliveryMsg.Message message = DeliveryMsg.Message.newBuilder()
-                        .setClientLoginMessage(clientLoginMessage)
-                        .setMessageType(DeliveryMsg.MessageType.CLIENT_LOGIN)
-                        .setFromTo(1).build();
-                socketChannel.writeAndFlush(message);
-            }
+                        DeliveryMsg.ClientLoginMessage clientLoginMessage = DeliveryMsg.ClientLoginMessage.newBuilder().setToken(token).setUserType(5).setUserId(deliveryMan.getID()).build();
+                        DeliveryMsg.Message message = DeliveryMsg.Message.newBuilder()
+                                .setClientLoginMessage(clientLoginMessage)
+                                .setMessageType(DeliveryMsg.MessageType.CLIENT_LOGIN)
+                                .setFromTo(1).build();
+                        socketChannel.writeAndFlush(message);
+                    }
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -221,6 +231,13 @@ public class Session extends Service {
     //自定义的绑定类，继承BackAgainService.Stub，使得在不同应用之间可以进行数据交换。
     public class LocalBinder extends BackAgainService.Stub {
 
+        //未登录或尚未连上时不发送，调用方不会因空的deliveryMan或socketChannel而崩溃
+        private void send(int requestType, String parameter, Object obj) {
+            if (deliveryMan != null && token != null) {
+                sendMessage(MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(), token, requestType, parameter, obj));
+            }
+        }
+
         //service 连接，返回Service实例
         public Session getService() {
             return Session.this;
@@ -228,38 +245,32 @@ public class Session extends Service {
 
         @Override
         public void gainDeliveryAuthApply() throws RemoteException {
-            DeliveryMsg.Message m = MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 1, null, null);
-            socketChannel.writeAndFlush(m);
+            send(1, null, null);
         }
 
         @Override
         public void applyDeliveryAuth(AuthDelivery authDelivery) throws RemoteException {
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 2, null, authDelivery);
-            socketChannel.writeAndFlush(m);
+            send(2, null, authDelivery);
         }
 
         @Override
         public void refreshQDList() throws RemoteException {
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 3, null, null);
-            socketChannel.writeAndFlush(m);
+            send(3, null, null);
         }
 
         @Override
         public void refreshQcList() throws RemoteException {
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 4, null, null);
-            socketChannel.writeAndFlush(m);
+            send(4, null, null);
         }
 
         @Override
         public void refreshDeliveryList() throws RemoteException {
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 5, null, null);
-            socketChannel.writeAndFlush(m);
+            send(5, null, null);
         }
 
         @Override
         public void refreshCompleteList() throws RemoteException {
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 6, null, null);
-            socketChannel.writeAndFlush(m);
+            send(6, null, null);
         }
 
         @Override
@@ -270,8 +281,7 @@ public class Session extends Service {
             sb.append("&pageNum=");
             sb.append(pageNum);
 
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 7, sb.toString(), null);
-            socketChannel.writeAndFlush(m);
+            send(7, sb.toString(), null);
         }
 
         @Override
@@ -284,8 +294,7 @@ public class Session extends Service {
             sb.append("&longitude=");
             sb.append(longitude);
 
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 8, sb.toString(), null);
-            socketChannel.writeAndFlush(m);
+            send(8, sb.toString(), null);
         }
 
         @Override
@@ -298,8 +307,7 @@ public class Session extends Service {
             sb.append("&longitude=");
             sb.append(longitude);
 
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 9, sb.toString(), null);
-            socketChannel.writeAndFlush(m);
+            send(9, sb.toString(), null);
         }
 
         @Override
@@ -312,8 +320,7 @@ public class Session extends Service {
             sb.append("&longitude=");
             sb.append(longitude);
 
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 10, sb.toString(), null);
-            socketChannel.writeAndFlush(m);
+            send(10, sb.toString(), null);
         }
 
         @Override
@@ -324,8 +331,7 @@ public class Session extends Service {
             sb.append("&longitude=");
             sb.append(longitude);
 
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 11, sb.toString(), null);
-            socketChannel.writeAndFlush(m);
+            send(11, sb.toString(), null);
         }
 
         @Override
@@ -334,8 +340,7 @@ public class Session extends Service {
             sb.append("iswork=");
             sb.append(isWork);
 
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 12, sb.toString(), null);
-            socketChannel.writeAndFlush(m);
+            send(12, sb.toString(), null);
         }
 
         @Override
@@ -348,8 +353,7 @@ public class Session extends Service {
             sb.append("&year=");
             sb.append(year);
 
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 13, sb.toString(), null);
-            socketChannel.writeAndFlush(m);
+            send(13, sb.toString(), null);
         }
 
         @Override
@@ -364,20 +368,17 @@ public class Session extends Service {
             sb.append("&year=");
             sb.append(year);
 
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 14, sb.toString(), null);
-            socketChannel.writeAndFlush(m);
+            send(14, sb.toString(), null);
         }
 
         @Override
         public void getDeliveryBasicInfo() throws RemoteException {
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 15, "", null);
-            socketChannel.writeAndFlush(m);
+            send(15, "", null);
         }
 
         @Override
         public void refreshAccountList() throws RemoteException {
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 16, null, null);
-            socketChannel.writeAndFlush(m);
+            send(16, null, null);
         }
 
         @Override
@@ -388,14 +389,12 @@ public class Session extends Service {
             sb.append("&pageNum=");
             sb.append(pageNum);
 
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 17, sb.toString(), null);
-            socketChannel.writeAndFlush(m);
+            send(17, sb.toString(), null);
         }
 
         @Override
         public void gainYzmForCash() throws RemoteException {
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 18, "", null);
-            socketChannel.writeAndFlush(m);
+            send(18, "", null);
         }
 
         @Override
@@ -410,14 +409,12 @@ public class Session extends Service {
             sb.append("&clientType=");
             sb.append(clientType);
 
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 22, sb.toString(), null);
-            socketChannel.writeAndFlush(m);
+            send(22, sb.toString(), null);
         }
 
         @Override
         public void gainYzmForUpdatePsw() throws RemoteException {
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 19, "", null);
-            socketChannel.writeAndFlush(m);
+            send(19, "", null);
         }
 
         @Override
@@ -428,8 +425,7 @@ public class Session extends Service {
             sb.append("&yzm=");
             sb.append(yzm);
 
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 20, sb.toString(), null);
-            socketChannel.writeAndFlush(m);
+            send(20, sb.toString(), null);
         }
 
         @Override
@@ -442,8 +438,7 @@ public class Session extends Service {
             sb.append("&yzm=");
             sb.append(yzm);
 
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 21, sb.toString(), null);
-            socketChannel.writeAndFlush(m);
+            send(21, sb.toString(), null);
         }
 
         @Override
@@ -454,15 +449,13 @@ public class Session extends Service {
             sb.append("&yzm=");
             sb.append(yzm);
 
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 23, sb.toString(), null);
-            socketChannel.writeAndFlush(m);
+            send(23, sb.toString(), null);
         }
 
         @Override
         public void addFeedBack(FeedBack feedBack) throws RemoteException {
             System.out.println("addFeedBack=========================================================");
-            DeliveryMsg.Message m =  MsgHelper.newDeliveryRequestMessage(deliveryMan.getID(),token, 266, null, feedBack);
-            socketChannel.writeAndFlush(m);
+            send(266, null, feedBack);
         }
     }
 

@@ -195,6 +195,8 @@ public class AccountCashFragment extends Fragment implements View.OnClickListene
             }
 
             /*****************************************handler的调用开始********************************************/
+            //第一次计时前再点一次：先停掉上一个计时器
+            if (mTimer != null) mTimer.cancel();
             mTimer = new Timer();
             mTimerTask = new TimerTask() {
                 @Override

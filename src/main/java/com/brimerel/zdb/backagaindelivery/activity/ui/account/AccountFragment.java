@@ -77,10 +77,9 @@ public class AccountFragment extends Fragment {
 
 
         accountViewModel = ViewModelProviders.of(getActivity()).get(AccountViewModel.class);
-        // Observed with the activity as owner, so each onCreateView adds another observer bound to
-        // the activity. deliveryBasicInfo is dereferenced directly, so a null value posted here
-        // throws.
-        accountViewModel.getBasicInfoLiveData().observe(getActivity(), new Observer<DeliveryBasicInfo>() {
+        // Observed with this view as owner, so the observer goes with the view.
+        // deliveryBasicInfo is dereferenced directly, so a null value posted here throws.
+        accountViewModel.getBasicInfoLiveData().observe(getViewLifecycleOwner(), new Observer<DeliveryBasicInfo>() {
             @Override
             public void onChanged(DeliveryBasicInfo deliveryBasicInfo) {
                 // The amount goes through its String form to a Float, so a value such as 12.5 is

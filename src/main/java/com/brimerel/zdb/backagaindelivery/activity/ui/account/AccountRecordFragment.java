@@ -70,7 +70,7 @@ public class AccountRecordFragment extends Fragment implements CustomListView.On
             accountListview.setAdapter(accountListViewAdapter);
         }
 
-        accountViewModelRecord.getAccountLiveData().observe(getActivity(), new Observer<List<DeliveryAccount>>() {
+        accountViewModelRecord.getAccountLiveData().observe(getViewLifecycleOwner(), new Observer<List<DeliveryAccount>>() {
             @Override
             public void onChanged(List<DeliveryAccount> deliveryAccounts) {
                 // Any new list ends both the refresh and load-more indicators.
@@ -81,14 +81,11 @@ public class AccountRecordFragment extends Fragment implements CustomListView.On
                     accountListViewAdapter = new AccountListViewAdapter(getActivity(), accountList);
                     accountListview.setAdapter(accountListViewAdapter);
                 } else {
-                    // The adapter keeps its own list; only items past its current length are
-                    // appended. Example: 50 shown and 80 received appends items 50 to 79. A
-                    // shorter list, as a refresh may return, adds nothing, and changed items at
-                    // existing positions are not replaced.
-                    if (deliveryAccounts.size() > accountList.size()) {
-                        for (int i = accountList.size(); i < deliveryAccounts.size(); i++) {
-                            accountList.add(deliveryAccounts.get(i));
-                        }
+                    // The adapter keeps its own list, which takes the received list whole: a
+                    // refresh's first page as well as a longer list after loading more.
+                    if (deliveryAccounts != accountList) {
+                        accountList.clear();
+                        accountList.addAll(deliveryAccounts);
                     }
                     accountListViewAdapter.notifyDataSetChanged();
                 }
@@ -96,7 +93,7 @@ public class AccountRecordFragment extends Fragment implements CustomListView.On
             }
         });
 
-        accountViewModelRecord.getIsRefresh_for_complete().observe(getActivity(), new Observer<Boolean>() {
+        accountViewModelRecord.getIsRefresh_for_complete().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -109,7 +106,7 @@ public class AccountRecordFragment extends Fragment implements CustomListView.On
 
         // Load-more always ends here; true means the server returned no more rows, so further
         // loading is turned off until a refresh re-enables it.
-        accountViewModelRecord.getIsZero_for_complete().observe(getActivity(), new Observer<Boolean>() {
+        accountViewModelRecord.getIsZero_for_complete().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
 

@@ -115,9 +115,8 @@ public class AuthFragment extends Fragment {
         //通过ViewModel接收选好的身份证图片，显示并压缩保存
         authViewModel = ViewModelProviders.of(getActivity()).get(AuthViewModel.class);
 
-        // Observed with the activity as lifecycle owner, so the observer can outlive this
-        // fragment's view. Each time the view is recreated, another observer is added.
-        authViewModel.getIdcard1BitmapLiveData().observe(getActivity(), new Observer<Bitmap>() {
+        // Observed with this view as lifecycle owner, so the observers go with the view.
+        authViewModel.getIdcard1BitmapLiveData().observe(getViewLifecycleOwner(), new Observer<Bitmap>() {
             @Override
             public void onChanged(Bitmap bitmap) {
                 deliveryAuth_idcard_img1.setImageBitmap(bitmap);
@@ -127,7 +126,7 @@ public class AuthFragment extends Fragment {
             }
         });
 
-        authViewModel.getIdcard2BitmapLiveData().observe(getActivity(), new Observer<Bitmap>() {
+        authViewModel.getIdcard2BitmapLiveData().observe(getViewLifecycleOwner(), new Observer<Bitmap>() {
             @Override
             public void onChanged(Bitmap bitmap) {
                 deliveryAuth_idcard_img2.setImageBitmap(bitmap);

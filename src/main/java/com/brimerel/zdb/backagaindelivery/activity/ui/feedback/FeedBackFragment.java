@@ -95,9 +95,8 @@ public class FeedBackFragment extends Fragment {
             }
         });
 
-        // The observer is bound to the activity lifecycle, not the view, so it stays registered
-        // for as long as the activity lives and is added again each time the view is recreated.
-        feedbackViewModel.getImgBitmapLiveData().observe(getActivity(), new Observer<Bitmap>() {
+        // The observer is bound to the view's lifecycle, so it goes with the view.
+        feedbackViewModel.getImgBitmapLiveData().observe(getViewLifecycleOwner(), new Observer<Bitmap>() {
             @Override
             public void onChanged(Bitmap bitmap) {
                 // Each new bitmap replaces the preview and overwrites imgArr, so only the most

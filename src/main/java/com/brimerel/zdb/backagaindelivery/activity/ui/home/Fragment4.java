@@ -68,14 +68,11 @@ public class Fragment4 extends Fragment implements CustomListView.OnRefreshListe
                     completeListViewAdapter = new CompleteListViewAdapter(getActivity(), completeList);
                     completeListview.setAdapter(completeListViewAdapter);
                 }else {
-                    // Only the tail beyond the current size is appended. For example, 50 held and
-                    // 80 received adds items 50 to 79; a shorter list that a refresh returns is
-                    // not trimmed.
-                    if (tempList.size()>completeList.size()) {
-                        //追加新加载的数据
-                        for (int i=completeList.size();i<tempList.size();i++) {
-                            completeList.add(tempList.get(i));
-                        }
+                    // The held list takes the received list whole, so a refresh's first page
+                    // replaces what was shown and loading more adds the rest.
+                    if (tempList != completeList) {
+                        completeList.clear();
+                        completeList.addAll(tempList);
                     }
                     //刷新或加载更多都在这里
                     completeListViewAdapter.notifyDataSetChanged();

@@ -49,7 +49,8 @@ public class HomeFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
-        //初始化数组并进行标签排序
+        //初始化数组并进行标签排序（再次创建视图时不重复添加）
+        titles.clear();
         titles.add("待抢单");
         titles.add("待取餐");
         titles.add("配送中");

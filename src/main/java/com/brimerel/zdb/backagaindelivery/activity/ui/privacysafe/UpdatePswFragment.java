@@ -111,6 +111,7 @@ public class UpdatePswFragment extends Fragment implements View.OnClickListener{
         super.onDetach();
         // Cleared so clicks after detaching do not call into the old activity.
         mListener = null;
+        if (mTimer != null) mTimer.cancel();
     }
 
     /**
@@ -122,8 +123,9 @@ public class UpdatePswFragment extends Fragment implements View.OnClickListener{
             if (mListener != null) {
                 mListener.gainYzmforUpdatePsw();
             }
-            // A new Timer is made on every request; the handler removes this click listener on the
-            // first tick, so a second timer cannot start while one is counting.
+            // A new Timer is made on every request; one still running from a tap before the first
+            // tick (which removes this click listener) is cancelled, so one countdown runs at a time.
+            if (mTimer != null) mTimer.cancel();
             mTimer = new Timer();
             mTimerTask = new TimerTask() {
                 @Override

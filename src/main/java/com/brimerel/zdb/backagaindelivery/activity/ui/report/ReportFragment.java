@@ -109,8 +109,9 @@ public class ReportFragment extends Fragment implements CustomListView.OnLoadMor
         deliveryMan = (DeliveryMan) CacheManager.readObject(getActivity(), "com.brimerel.zdb.backagaindelivery.current.delivery");
         reportViewModel = ViewModelProviders.of(getActivity()).get(ReportViewModel.class);
 
-        // cal must be read for today before the cache checks below, because they call cal.setTime
-        // and overwrite it.
+        // cal is set to now and read for today before the cache checks below, because they call
+        // cal.setTime and overwrite it.
+        cal.setTimeInMillis(System.currentTimeMillis());
         cur_year = cal.get(Calendar.YEAR);      //获取年
         cur_month = cal.get(Calendar.MONTH);
         cur_week = cal.get(Calendar.WEEK_OF_YEAR);
@@ -343,6 +344,7 @@ public class ReportFragment extends Fragment implements CustomListView.OnLoadMor
                             ll_column.setVisibility(View.VISIBLE);
                             adapter = new ReportListViewAdapter(getActivity(), dayList);
                             reportlistview.setAdapter(adapter);
+                            reportlistview.setCanLoadMore(true);
                         }
                     }
 
@@ -360,6 +362,7 @@ public class ReportFragment extends Fragment implements CustomListView.OnLoadMor
                             ll_column.setVisibility(View.VISIBLE);
                             adapter = new ReportListViewAdapter(getActivity(), monthList);
                             reportlistview.setAdapter(adapter);
+                            reportlistview.setCanLoadMore(true);
                         }
                     }
                     break;
@@ -370,7 +373,7 @@ public class ReportFragment extends Fragment implements CustomListView.OnLoadMor
     };
 
     /**
-     * Initialised with the fields, so it is ready before onCreateView reads the current date.
+     * Initialised with the fields, and set to now each time onCreateView reads the current date.
      */
     Calendar cal = Calendar.getInstance();
     int cur_year=0,cur_month=0,cur_week=0,cur_day =0;//日历头
