@@ -44,6 +44,14 @@ public class NettyClientHandler extends SimpleChannelInboundHandler<DeliveryMsg.
     private Session session;
     private int pingTimes = 0;
 
+    //推送提示音放完后释放播放器，不占用连接的线程
+    private final MediaPlayer.OnCompletionListener releaseWhenDone = new MediaPlayer.OnCompletionListener() {
+        @Override
+        public void onCompletion(MediaPlayer mp) {
+            mp.release();
+        }
+    };
+
     public NettyClientHandler(Session session) {
         this.session = session;
     }
@@ -821,12 +829,7 @@ public class NettyClientHandler extends SimpleChannelInboundHandler<DeliveryMsg.
                 vibrator.vibrate(200);
                 // The player is released when the sound has finished, without holding up this
                 // thread: this runs inside channelRead0, and the channel's reads go on meanwhile.
-                player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                    @Override
-                    public void onCompletion(MediaPlayer mp) {
-                        mp.release();
-                    }
-                });
+                player.setOnCompletionListener(releaseWhenDone);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -926,12 +929,7 @@ public class NettyClientHandler extends SimpleChannelInboundHandler<DeliveryMsg.
             //使手机震动一段时间
             vibrator.vibrate(200);
             // As for a new order: released when the sound has finished, the reads going on.
-            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    mp.release();
-                }
-            });
+            player.setOnCompletionListener(releaseWhenDone);
         } catch (Exception e) {
             e.printStackTrace();
         }
