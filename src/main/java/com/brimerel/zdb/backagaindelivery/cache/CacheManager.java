@@ -25,10 +25,10 @@ public class CacheManager {
      * Returns null when the context is null, the file is absent or the read fails, so callers
      * can't tell a missing cache from a broken one.
      */
-    public static Object readObject(Context paramContext, String fileName)
+    public static Object readObject(Context context, String fileName)
     {
         //插到本地读缓存数据
-        if (!isExistDataCache(paramContext, fileName))
+        if (!isExistDataCache(context, fileName))
         {
             System.out.println("===============================1");
             return null;
@@ -37,23 +37,23 @@ public class CacheManager {
         ObjectInputStream ois = null;
         try
         {
-            fis = paramContext.openFileInput(fileName);
+            fis = context.openFileInput(fileName);
             ois = new ObjectInputStream(fis);
             System.out.println("===============================2");
             // The finally block still closes both streams after this return.
             return ois.readObject();
         }
-        catch (FileNotFoundException localFileNotFoundException)
+        catch (FileNotFoundException e)
         {
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
             // a stale class version makes the cache unreadable, so drop it
-            if ((localException instanceof InvalidClassException))
+            if ((e instanceof InvalidClassException))
             {
-                File localFile = paramContext.getFileStreamPath(fileName);
-                localFile.delete();
+                File file = context.getFileStreamPath(fileName);
+                file.delete();
             }
         }
         finally {
@@ -78,30 +78,29 @@ public class CacheManager {
     /**
      * Only checks that the file exists, not that it can be deserialized.
      */
-    public static boolean isExistDataCache(Context paramContext, String fileName)
+    public static boolean isExistDataCache(Context context, String fileName)
     {
-        if(paramContext == null)
+        if(context == null)
             return false;
         try
         {
-            File localFile = paramContext.getFileStreamPath(fileName);
-            return localFile.exists();
+            File file = context.getFileStreamPath(fileName);
+            return file.exists();
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
         }
         return false;
     }
 
-    public static boolean saveObject(Context paramContext, Object ser, String file)
+    public static boolean saveObject(Context context, Object ser, String file)
     {
         FileOutputStream fos = null;
         ObjectOutputStream oos = null;
         try {
-            // Mode 0 is Context.MODE_PRIVATE, which overwrites any existing file with the same
-            // name.
-            fos = paramContext.openFileOutput(file, 0);
+            // MODE_PRIVATE overwrites any existing file with the same name.
+            fos = context.openFileOutput(file, Context.MODE_PRIVATE);
             oos = new ObjectOutputStream(fos);
             // Throws NotSerializableException if ser or anything it references isn't Serializable;
             // that is caught below and yields false.
