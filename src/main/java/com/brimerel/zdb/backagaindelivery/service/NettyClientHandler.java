@@ -60,9 +60,9 @@ public class NettyClientHandler extends SimpleChannelInboundHandler<DeliveryMsg.
      * Counts idle pings. Past five it only logs; it never closes the channel.
      */
     private void sendIdlePing(ChannelHandlerContext ctx) {
-        // The ping payload is the waiter ID concatenated with the session token, so both must be
+        // The ping payload is the delivery man's ID concatenated with the session token, so both must be
         // set before any ping goes out.
-        DeliveryMsg.Message message = MsgHelper.newPingMessage(DeliveryMsg.MessageType.CLIENT_PING, session.getWaiter().getID() + session.getToken());
+        DeliveryMsg.Message message = MsgHelper.newPingMessage(DeliveryMsg.MessageType.CLIENT_PING, session.getDeliveryMan().getID() + session.getToken());
         ctx.channel().writeAndFlush(message);
         if (pingTimes > 5) {
             System.out.println("IDLE PING超过5次------------------------------------------");
@@ -71,12 +71,12 @@ public class NettyClientHandler extends SimpleChannelInboundHandler<DeliveryMsg.
     }
 
     private void sendPing(ChannelHandlerContext ctx) {
-        DeliveryMsg.Message message = MsgHelper.newPingMessage(DeliveryMsg.MessageType.CLIENT_PING, session.getWaiter().getID() + session.getToken());
+        DeliveryMsg.Message message = MsgHelper.newPingMessage(DeliveryMsg.MessageType.CLIENT_PING, session.getDeliveryMan().getID() + session.getToken());
         ctx.channel().writeAndFlush(message);
     }
 
     private void sendPong(ChannelHandlerContext ctx) {
-        DeliveryMsg.Message message = MsgHelper.newPingMessage(DeliveryMsg.MessageType.CLIENT_PONG, session.getWaiter().getID() + session.getToken());
+        DeliveryMsg.Message message = MsgHelper.newPingMessage(DeliveryMsg.MessageType.CLIENT_PONG, session.getDeliveryMan().getID() + session.getToken());
         ctx.channel().writeAndFlush(message);
     }
 
@@ -703,24 +703,24 @@ public class NettyClientHandler extends SimpleChannelInboundHandler<DeliveryMsg.
             wm.setSHOPID(orderwm.getSHOPID());
             // Items are appended to the list the bean returns from getITEMLIST, so that list must
             // already exist on a new OrderWM.
-            for (DeliveryMsg.CaiDanItem caiDanItem1 : orderwm.getItemListList()) {
-                CaiDanItem caiDanItem2 = new CaiDanItem();
-                caiDanItem2.setID(caiDanItem1.getID());
-                caiDanItem2.setMNAME(caiDanItem1.getMNAME());
-                caiDanItem2.setMID(caiDanItem1.getMID());
-                caiDanItem2.setMSID(caiDanItem1.getMSID());
-                caiDanItem2.setMCODE(caiDanItem1.getMCODE());
-                caiDanItem2.setMIMG(caiDanItem1.getMIMG());
-                caiDanItem2.setPRICE(caiDanItem1.getPRICE());
-                caiDanItem2.setCOUNT(caiDanItem1.getCOUNT());
-                caiDanItem2.setAMOUNT(caiDanItem1.getAMOUNT());
+            for (DeliveryMsg.CaiDanItem caiDanItemMsg : orderwm.getItemListList()) {
+                CaiDanItem caiDanItem = new CaiDanItem();
+                caiDanItem.setID(caiDanItemMsg.getID());
+                caiDanItem.setMNAME(caiDanItemMsg.getMNAME());
+                caiDanItem.setMID(caiDanItemMsg.getMID());
+                caiDanItem.setMSID(caiDanItemMsg.getMSID());
+                caiDanItem.setMCODE(caiDanItemMsg.getMCODE());
+                caiDanItem.setMIMG(caiDanItemMsg.getMIMG());
+                caiDanItem.setPRICE(caiDanItemMsg.getPRICE());
+                caiDanItem.setCOUNT(caiDanItemMsg.getCOUNT());
+                caiDanItem.setAMOUNT(caiDanItemMsg.getAMOUNT());
                 // SFDZ is always written as 0 on the client; the wire value is not copied.
-                caiDanItem2.setSFDZ(0);
-                caiDanItem2.setMSDESC(caiDanItem1.getMSDESC());
-                caiDanItem2.setCREATETIME(caiDanItem1.getCREATETIME());
-                caiDanItem2.setSTATE(caiDanItem1.getSTATE());
-                caiDanItem2.setSHOPID(caiDanItem1.getSHOPID());
-                wm.getITEMLIST().add(caiDanItem2);
+                caiDanItem.setSFDZ(0);
+                caiDanItem.setMSDESC(caiDanItemMsg.getMSDESC());
+                caiDanItem.setCREATETIME(caiDanItemMsg.getCREATETIME());
+                caiDanItem.setSTATE(caiDanItemMsg.getSTATE());
+                caiDanItem.setSHOPID(caiDanItemMsg.getSHOPID());
+                wm.getITEMLIST().add(caiDanItem);
             }
             outputList.add(wm);
         }
@@ -768,23 +768,23 @@ public class NettyClientHandler extends SimpleChannelInboundHandler<DeliveryMsg.
         orderWM.setSHOPNAME(msg.getOrderWM().getSHOPNAME());
         orderWM.setSTATE(msg.getOrderWM().getSTATE());
         orderWM.setSHOPID(msg.getOrderWM().getSHOPID());
-        for(DeliveryMsg.CaiDanItem caiDanItem1 : msg.getOrderWM().getItemListList()){
-            CaiDanItem caiDanItem2 = new CaiDanItem();
-            caiDanItem2.setID(caiDanItem1.getID());
-            caiDanItem2.setMNAME(caiDanItem1.getMNAME());
-            caiDanItem2.setMID(caiDanItem1.getMID());
-            caiDanItem2.setMSID(caiDanItem1.getMSID());
-            caiDanItem2.setMCODE(caiDanItem1.getMCODE());
-            caiDanItem2.setMIMG(caiDanItem1.getMIMG());
-            caiDanItem2.setPRICE(caiDanItem1.getPRICE());
-            caiDanItem2.setCOUNT(caiDanItem1.getCOUNT());
-            caiDanItem2.setAMOUNT(caiDanItem1.getAMOUNT());
-            caiDanItem2.setSFDZ(0);
-            caiDanItem2.setMSDESC(caiDanItem1.getMSDESC());
-            caiDanItem2.setCREATETIME(caiDanItem1.getCREATETIME());
-            caiDanItem2.setSTATE(caiDanItem1.getSTATE());
-            caiDanItem2.setSHOPID(caiDanItem1.getSHOPID());
-            orderWM.getITEMLIST().add(caiDanItem2);
+        for(DeliveryMsg.CaiDanItem caiDanItemMsg : msg.getOrderWM().getItemListList()){
+            CaiDanItem caiDanItem = new CaiDanItem();
+            caiDanItem.setID(caiDanItemMsg.getID());
+            caiDanItem.setMNAME(caiDanItemMsg.getMNAME());
+            caiDanItem.setMID(caiDanItemMsg.getMID());
+            caiDanItem.setMSID(caiDanItemMsg.getMSID());
+            caiDanItem.setMCODE(caiDanItemMsg.getMCODE());
+            caiDanItem.setMIMG(caiDanItemMsg.getMIMG());
+            caiDanItem.setPRICE(caiDanItemMsg.getPRICE());
+            caiDanItem.setCOUNT(caiDanItemMsg.getCOUNT());
+            caiDanItem.setAMOUNT(caiDanItemMsg.getAMOUNT());
+            caiDanItem.setSFDZ(0);
+            caiDanItem.setMSDESC(caiDanItemMsg.getMSDESC());
+            caiDanItem.setCREATETIME(caiDanItemMsg.getCREATETIME());
+            caiDanItem.setSTATE(caiDanItemMsg.getSTATE());
+            caiDanItem.setSHOPID(caiDanItemMsg.getSHOPID());
+            orderWM.getITEMLIST().add(caiDanItem);
         }
 
         // A missing cache entry comes back as null and starts an empty list. The cast assumes the
@@ -877,23 +877,23 @@ public class NettyClientHandler extends SimpleChannelInboundHandler<DeliveryMsg.
         orderWM.setSHOPNAME(msg.getOrderWM().getSHOPNAME());
         orderWM.setSTATE(msg.getOrderWM().getSTATE());
         orderWM.setSHOPID(msg.getOrderWM().getSHOPID());
-        for(DeliveryMsg.CaiDanItem caiDanItem1 : msg.getOrderWM().getItemListList()){
-            CaiDanItem caiDanItem2 = new CaiDanItem();
-            caiDanItem2.setID(caiDanItem1.getID());
-            caiDanItem2.setMNAME(caiDanItem1.getMNAME());
-            caiDanItem2.setMID(caiDanItem1.getMID());
-            caiDanItem2.setMSID(caiDanItem1.getMSID());
-            caiDanItem2.setMCODE(caiDanItem1.getMCODE());
-            caiDanItem2.setMIMG(caiDanItem1.getMIMG());
-            caiDanItem2.setPRICE(caiDanItem1.getPRICE());
-            caiDanItem2.setCOUNT(caiDanItem1.getCOUNT());
-            caiDanItem2.setAMOUNT(caiDanItem1.getAMOUNT());
-            caiDanItem2.setSFDZ(0);
-            caiDanItem2.setMSDESC(caiDanItem1.getMSDESC());
-            caiDanItem2.setCREATETIME(caiDanItem1.getCREATETIME());
-            caiDanItem2.setSTATE(caiDanItem1.getSTATE());
-            caiDanItem2.setSHOPID(caiDanItem1.getSHOPID());
-            orderWM.getITEMLIST().add(caiDanItem2);
+        for(DeliveryMsg.CaiDanItem caiDanItemMsg : msg.getOrderWM().getItemListList()){
+            CaiDanItem caiDanItem = new CaiDanItem();
+            caiDanItem.setID(caiDanItemMsg.getID());
+            caiDanItem.setMNAME(caiDanItemMsg.getMNAME());
+            caiDanItem.setMID(caiDanItemMsg.getMID());
+            caiDanItem.setMSID(caiDanItemMsg.getMSID());
+            caiDanItem.setMCODE(caiDanItemMsg.getMCODE());
+            caiDanItem.setMIMG(caiDanItemMsg.getMIMG());
+            caiDanItem.setPRICE(caiDanItemMsg.getPRICE());
+            caiDanItem.setCOUNT(caiDanItemMsg.getCOUNT());
+            caiDanItem.setAMOUNT(caiDanItemMsg.getAMOUNT());
+            caiDanItem.setSFDZ(0);
+            caiDanItem.setMSDESC(caiDanItemMsg.getMSDESC());
+            caiDanItem.setCREATETIME(caiDanItemMsg.getCREATETIME());
+            caiDanItem.setSTATE(caiDanItemMsg.getSTATE());
+            caiDanItem.setSHOPID(caiDanItemMsg.getSHOPID());
+            orderWM.getITEMLIST().add(caiDanItem);
         }
 
         // Reads the same cache key that WAITING_FOR_QC_LIST writes, so a designated order joins

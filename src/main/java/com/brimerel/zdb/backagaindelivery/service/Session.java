@@ -17,6 +17,7 @@ import com.brimerel.zdb.backagaindelivery.bean.DeliveryMan;
 import com.brimerel.zdb.backagaindelivery.bean.FeedBack;
 import com.brimerel.zdb.backagaindelivery.cache.CacheManager;
 import com.brimerel.zdb.backagaindelivery.core.bean.DeliveryMsg;
+import com.brimerel.zdb.backagaindelivery.core.bean.DeliveryRequestMessage;
 import com.brimerel.zdb.backagaindelivery.core.bean.MsgHelper;
 
 import io.netty.bootstrap.Bootstrap;
@@ -113,8 +114,8 @@ public class Session extends Service {
 
         try {
             KeyStore ks = KeyStore.getInstance("BKS");
-            InputStream serverKeyStore = this.getResources().openRawResource(R.raw.client);
-            KeyManagerFactory keyManagerFactory = getKeyManagerFactory(getAssets(), "client.p12", serverKeyStore);
+            InputStream clientKeyStore = this.getResources().openRawResource(R.raw.client);
+            KeyManagerFactory keyManagerFactory = getKeyManagerFactory(getAssets(), "client.p12", clientKeyStore);
 
             InputStream trustInputStream = this.getResources().openRawResource(R.raw.ca);
             CertificateFactory cFactory = CertificateFactory.getInstance("X.509");
@@ -245,32 +246,32 @@ public class Session extends Service {
 
         @Override
         public void gainDeliveryAuthApply() throws RemoteException {
-            send(1, null, null);
+            send(DeliveryRequestMessage.GAIN_DELIVERY_AUTH_APPLY, null, null);
         }
 
         @Override
         public void applyDeliveryAuth(AuthDelivery authDelivery) throws RemoteException {
-            send(2, null, authDelivery);
+            send(DeliveryRequestMessage.APPLY_AUTH_DELIVERY, null, authDelivery);
         }
 
         @Override
         public void refreshQDList() throws RemoteException {
-            send(3, null, null);
+            send(DeliveryRequestMessage.WAITING_FOR_QD_LIST, null, null);
         }
 
         @Override
         public void refreshQcList() throws RemoteException {
-            send(4, null, null);
+            send(DeliveryRequestMessage.WAITING_FOR_QC_LIST, null, null);
         }
 
         @Override
         public void refreshDeliveryList() throws RemoteException {
-            send(5, null, null);
+            send(DeliveryRequestMessage.WAITING_FOR_DELIVERY_LIST, null, null);
         }
 
         @Override
         public void refreshCompleteList() throws RemoteException {
-            send(6, null, null);
+            send(DeliveryRequestMessage.REFRESH_COMPLETE_LIST, null, null);
         }
 
         @Override
@@ -281,7 +282,7 @@ public class Session extends Service {
             sb.append("&pageNum=");
             sb.append(pageNum);
 
-            send(7, sb.toString(), null);
+            send(DeliveryRequestMessage.LOAD_COMPLETE_LIST, sb.toString(), null);
         }
 
         @Override
@@ -294,7 +295,7 @@ public class Session extends Service {
             sb.append("&longitude=");
             sb.append(longitude);
 
-            send(8, sb.toString(), null);
+            send(DeliveryRequestMessage.QIANG_DAN, sb.toString(), null);
         }
 
         @Override
@@ -307,7 +308,7 @@ public class Session extends Service {
             sb.append("&longitude=");
             sb.append(longitude);
 
-            send(9, sb.toString(), null);
+            send(DeliveryRequestMessage.QU_CAN, sb.toString(), null);
         }
 
         @Override
@@ -320,7 +321,7 @@ public class Session extends Service {
             sb.append("&longitude=");
             sb.append(longitude);
 
-            send(10, sb.toString(), null);
+            send(DeliveryRequestMessage.SONG_DA, sb.toString(), null);
         }
 
         @Override
@@ -331,7 +332,7 @@ public class Session extends Service {
             sb.append("&longitude=");
             sb.append(longitude);
 
-            send(11, sb.toString(), null);
+            send(DeliveryRequestMessage.UPDATE_LATLNG, sb.toString(), null);
         }
 
         @Override
@@ -340,7 +341,7 @@ public class Session extends Service {
             sb.append("iswork=");
             sb.append(isWork);
 
-            send(12, sb.toString(), null);
+            send(DeliveryRequestMessage.UPDATE_WORK_STATE, sb.toString(), null);
         }
 
         @Override
@@ -353,7 +354,7 @@ public class Session extends Service {
             sb.append("&year=");
             sb.append(year);
 
-            send(13, sb.toString(), null);
+            send(DeliveryRequestMessage.REFRESH_DELIVERY_REPORT_LIST, sb.toString(), null);
         }
 
         @Override
@@ -368,17 +369,17 @@ public class Session extends Service {
             sb.append("&year=");
             sb.append(year);
 
-            send(14, sb.toString(), null);
+            send(DeliveryRequestMessage.LOAD_DELIVERY_REPORT_LIST, sb.toString(), null);
         }
 
         @Override
         public void getDeliveryBasicInfo() throws RemoteException {
-            send(15, "", null);
+            send(DeliveryRequestMessage.GET_DELIVERY_BASIC_INFO, "", null);
         }
 
         @Override
         public void refreshAccountList() throws RemoteException {
-            send(16, null, null);
+            send(DeliveryRequestMessage.REFRESH_ACCOUNT_LIST, null, null);
         }
 
         @Override
@@ -389,12 +390,12 @@ public class Session extends Service {
             sb.append("&pageNum=");
             sb.append(pageNum);
 
-            send(17, sb.toString(), null);
+            send(DeliveryRequestMessage.LOAD_ACCOUNT_LIST, sb.toString(), null);
         }
 
         @Override
         public void gainYzmForCash() throws RemoteException {
-            send(18, "", null);
+            send(DeliveryRequestMessage.GAIN_YZM_FOR_CASH, "", null);
         }
 
         @Override
@@ -409,12 +410,12 @@ public class Session extends Service {
             sb.append("&clientType=");
             sb.append(clientType);
 
-            send(22, sb.toString(), null);
+            send(DeliveryRequestMessage.GAIN_YZM, sb.toString(), null);
         }
 
         @Override
         public void gainYzmForUpdatePsw() throws RemoteException {
-            send(19, "", null);
+            send(DeliveryRequestMessage.GAIN_YZM_FOR_UPDATE_PSW, "", null);
         }
 
         @Override
@@ -425,7 +426,7 @@ public class Session extends Service {
             sb.append("&yzm=");
             sb.append(yzm);
 
-            send(20, sb.toString(), null);
+            send(DeliveryRequestMessage.DELIVERY_CASH, sb.toString(), null);
         }
 
         @Override
@@ -438,7 +439,7 @@ public class Session extends Service {
             sb.append("&yzm=");
             sb.append(yzm);
 
-            send(21, sb.toString(), null);
+            send(DeliveryRequestMessage.UPDATE_PSW, sb.toString(), null);
         }
 
         @Override
@@ -449,13 +450,13 @@ public class Session extends Service {
             sb.append("&yzm=");
             sb.append(yzm);
 
-            send(23, sb.toString(), null);
+            send(DeliveryRequestMessage.UPDATE_LOGIN_PSW2, sb.toString(), null);
         }
 
         @Override
         public void addFeedBack(FeedBack feedBack) throws RemoteException {
             System.out.println("addFeedBack=========================================================");
-            send(266, null, feedBack);
+            send(DeliveryRequestMessage.ADD_FEEDBACK, null, feedBack);
         }
     }
 
@@ -512,7 +513,7 @@ public class Session extends Service {
         }
     };
 
-    public DeliveryMan getWaiter(){
+    public DeliveryMan getDeliveryMan(){
         return deliveryMan;
     }
     public String getToken(){
