@@ -132,12 +132,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         if (agreementPrivacyDialog != null && agreementPrivacyDialog.isShowing()) {
             return;
         }
-        AlertDialog.Builder registerDialogBuilder = new AlertDialog.Builder(this);
-        View registerLayout = LayoutInflater.from(this).inflate(R.layout.agreementprivacydialog, null);
-        registerLayout.setFocusable(false);
-        TextView agreementprivacy_txt = (TextView) registerLayout.findViewById(R.id.agreementprivacyTxt);
-        TextView agreementBtn = (TextView) registerLayout.findViewById(R.id.agreeBtn);
-        TextView notUseBtn = (TextView) registerLayout.findViewById(R.id.notUseBtn);
+        AlertDialog.Builder agreementPrivacyDialogBuilder = new AlertDialog.Builder(this);
+        View agreementPrivacyLayout = LayoutInflater.from(this).inflate(R.layout.agreementprivacydialog, null);
+        agreementPrivacyLayout.setFocusable(false);
+        TextView agreementprivacy_txt = (TextView) agreementPrivacyLayout.findViewById(R.id.agreementprivacyTxt);
+        TextView agreementBtn = (TextView) agreementPrivacyLayout.findViewById(R.id.agreeBtn);
+        TextView notUseBtn = (TextView) agreementPrivacyLayout.findViewById(R.id.notUseBtn);
 
         notUseBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -169,19 +169,19 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         agreementprivacy_txt.setMovementMethod(LinkMovementMethod.getInstance());
         agreementprivacy_txt.setText(spString);
 
-        registerDialogBuilder.setView(registerLayout);
-        agreementPrivacyDialog = registerDialogBuilder.show();
+        agreementPrivacyDialogBuilder.setView(agreementPrivacyLayout);
+        agreementPrivacyDialog = agreementPrivacyDialogBuilder.show();
         // Called after show(), because the dialog and its window only exist once show() returns.
         agreementPrivacyDialog.setCanceledOnTouchOutside(false);
-        WindowManager.LayoutParams wm3 = new WindowManager.LayoutParams();
-        Window window3 = agreementPrivacyDialog.getWindow();
-        wm3.copyFrom(window3.getAttributes());
-        DisplayMetrics displayMetrics3 = new DisplayMetrics();
-        this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics3);
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        Window window = agreementPrivacyDialog.getWindow();
+        layoutParams.copyFrom(window.getAttributes());
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // A negative y moves the dialog up from centre. On a 2000-pixel-high screen this gives
         // 2000 × 0.5 × −0.2 = −200 px.
-        wm3.y = (int) (displayMetrics3.heightPixels * 0.5f * -0.2);
-        window3.setAttributes(wm3);
+        layoutParams.y = (int) (displayMetrics.heightPixels * 0.5f * -0.2);
+        window.setAttributes(layoutParams);
     }
 
     @Override

@@ -77,8 +77,8 @@ public class UpdatePsw2Activity extends AppCompatActivity implements View.OnClic
         // Not exported, so only broadcasts from this app reach the receiver.
         ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
-        LinearLayout updatePsw = findViewById(R.id.updatepswBack);
-        updatePsw.setOnClickListener(this);
+        LinearLayout back = findViewById(R.id.updatepswBack);
+        back.setOnClickListener(this);
 
         newPswEditText = findViewById(R.id.updatepswNewPsw);
         confirmPswEditText = findViewById(R.id.updatepswConfirmPsw);

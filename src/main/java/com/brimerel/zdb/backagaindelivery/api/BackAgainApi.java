@@ -43,7 +43,7 @@ public class BackAgainApi {
         HttpUrlRequest.get(path, mapParam, null, httpUrlCallBack);
     }
 
-    public static void getServerNode(Context context, String supplyName, HttpUrlCallBack<String> httpUrlCallBack) {
-        HttpUrlRequest.get(supplyName, new HashMap<String, String>(), null, httpUrlCallBack);
+    public static void getServerNode(Context context, String webgateUrl, HttpUrlCallBack<String> httpUrlCallBack) {
+        HttpUrlRequest.get(webgateUrl, new HashMap<String, String>(), null, httpUrlCallBack);
     }
 }

@@ -19,15 +19,15 @@ public class HttpUrlRequest {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    String decodeParamSets = "";
+                    String encodedParamSets = "";
                     for (String key : mapParam.keySet()) {
-                        if ("".equals(decodeParamSets)) {
-                            decodeParamSets += "?" + key + "=" + URLEncoder.encode(mapParam.get(key), "UTF-8");
+                        if ("".equals(encodedParamSets)) {
+                            encodedParamSets += "?" + key + "=" + URLEncoder.encode(mapParam.get(key), "UTF-8");
                         } else {
-                            decodeParamSets += "&" + key + "=" + URLEncoder.encode(mapParam.get(key), "UTF-8");
+                            encodedParamSets += "&" + key + "=" + URLEncoder.encode(mapParam.get(key), "UTF-8");
                         }
                     }
-                    URL url = new URL(path + decodeParamSets);
+                    URL url = new URL(path + encodedParamSets);
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.setConnectTimeout(10000);
                     conn.setReadTimeout(15000);
