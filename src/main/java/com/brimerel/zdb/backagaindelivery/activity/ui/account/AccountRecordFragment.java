@@ -162,11 +162,11 @@ public class AccountRecordFragment extends Fragment implements CustomListView.On
     @Override
     public void onLoadMore(int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (mListener != null) {
-            List<DeliveryAccount> adverts = accountViewModel.getAccountLiveData().getValue();
-            if (adverts != null && adverts.size() > 0) {
+            List<DeliveryAccount> deliveryAccounts = accountViewModel.getAccountLiveData().getValue();
+            if (deliveryAccounts != null && deliveryAccounts.size() > 0) {
                 // Paging is keyed by the ID of the last item held, asking for up to 50 rows after
                 // it; nothing is requested when the list is null or empty.
-                int id = adverts.get(adverts.size() - 1).getID();
+                int id = deliveryAccounts.get(deliveryAccounts.size() - 1).getID();
                 mListener.onLoadMoreAccountList(id, 50);
             }
         }

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -135,11 +134,9 @@ public class AuthFragment extends Fragment {
         });
 
         //先获取这条状态，看是否已经申请过
-        LiveData<AuthDelivery> mAuthDelivery = authViewModel.getAuthDeliveryLiveData();
-
         // Read once as a snapshot. Later changes to the LiveData do not switch this screen between
         // the form and the pending view.
-        authDelivery=mAuthDelivery.getValue();
+        authDelivery=authViewModel.getAuthDeliveryLiveData().getValue();
 
             // List order matters. The index chosen here is stored as the bank code, and it is
             // restored later through setSelection, so inserting or reordering entries would remap

@@ -107,13 +107,12 @@ public class FeedBackFragment extends Fragment {
             }
         });
 
-        LinearLayout feedbackSubmit = view.findViewById(R.id.feedbackSubmit);
-        this.feedbackSubmit=feedbackSubmit;
+        feedbackSubmit = view.findViewById(R.id.feedbackSubmit);
         feedbackSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String feedback_messageStr=feedback_message.getText().toString();
-                String fred_phone=feedback_phone.getText().toString();
+                String feedback_phoneStr=feedback_phone.getText().toString();
                 // The emptiness check runs on the filtered text, so input made only of characters
                 // that stringFilter strips counts as empty.
                 if (feedback_messageStr==null || "".equals(BackAgainUtils.stringFilter(feedback_messageStr))) {
@@ -126,11 +125,11 @@ public class FeedBackFragment extends Fragment {
                         //过滤字符串
 
                         feedback_messageStr=BackAgainUtils.stringFilter(feedback_messageStr);
-                        if (fred_phone!=null)
-                        fred_phone=BackAgainUtils.stringFilter(fred_phone);
+                        if (feedback_phoneStr!=null)
+                        feedback_phoneStr=BackAgainUtils.stringFilter(feedback_phoneStr);
                         // The message and phone are sent filtered; the phone may be an empty
                         // string when it was left blank.
-                        mListener.addFeedBack(feedback_messageStr,fred_phone,imgArr);
+                        mListener.addFeedBack(feedback_messageStr,feedback_phoneStr,imgArr);
                     }
                 }
 

@@ -82,14 +82,14 @@ public class Fragment1 extends Fragment implements CustomListView.OnRefreshListe
         //监听抢单配送数据
         homeViewModel.getQdLiveData().observe(getViewLifecycleOwner(), new Observer<List<OrderWM>>() {
             @Override
-            public void onChanged(List<OrderWM> LiveData) {
+            public void onChanged(List<OrderWM> newQdList) {
                 // Null values are ignored and the refresh spinner keeps running.
-                if (LiveData != null) {
+                if (newQdList != null) {
                     qdListview.onRefreshComplete();
                     // Items are copied into qdList rather than swapping the reference, because the
                     // adapter holds qdList itself.
                     qdList.clear();
-                    for (OrderWM orderWM:LiveData) {
+                    for (OrderWM orderWM:newQdList) {
                         qdList.add(orderWM);
                     }
 

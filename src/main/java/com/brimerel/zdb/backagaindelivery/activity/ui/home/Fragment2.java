@@ -72,12 +72,12 @@ public class Fragment2 extends Fragment implements CustomListView.OnRefreshListe
         //监听抢单取货数据
         homeViewModel.getQcLiveData().observe(getViewLifecycleOwner(), new Observer<List<OrderWM>>() {
             @Override
-            public void onChanged(List<OrderWM> LiveData) {
-                qcList = LiveData;
+            public void onChanged(List<OrderWM> newQcList) {
+                qcList = newQcList;
                 qcListview.onRefreshComplete();
                 // The new adapter takes the current location, which may still be null if no fix
                 // has come in.
-                qcListViewAdapter = new QcListViewAdapter(getActivity(),LiveData,latLng);
+                qcListViewAdapter = new QcListViewAdapter(getActivity(),newQcList,latLng);
                 qcListview.setAdapter(qcListViewAdapter);
             }
         });

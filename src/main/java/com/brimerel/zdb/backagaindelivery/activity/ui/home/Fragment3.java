@@ -53,12 +53,12 @@ public class Fragment3 extends Fragment implements CustomListView.OnRefreshListe
         //监听配送数据
         homeViewModel.getDeliveryLiveData().observe(getViewLifecycleOwner(), new Observer<List<OrderWM>>() {
             @Override
-            public void onChanged(List<OrderWM> LiveData) {
+            public void onChanged(List<OrderWM> newDeliveryList) {
                 //关闭刷新
                 deliveryListview.onRefreshComplete();
                 // A new adapter is built for every update, including a null list, which is handed
                 // to the adapter as it is.
-                deliveryListViewAdapter = new DeliveryListViewAdapter(getActivity(),LiveData);
+                deliveryListViewAdapter = new DeliveryListViewAdapter(getActivity(),newDeliveryList);
                 deliveryListview.setAdapter(deliveryListViewAdapter);
 
             }

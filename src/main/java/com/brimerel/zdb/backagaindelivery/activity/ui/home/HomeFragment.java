@@ -214,9 +214,9 @@ public class HomeFragment extends Fragment {
      * 动态检查标题变化
      */
     public void checkTitleChange(){
-        List<OrderWM> qcLiveData = homeViewModel.getQcLiveData().getValue();
-        List<OrderWM> qdLiveData = homeViewModel.getQdLiveData().getValue();
-        List<OrderWM> deliveryLiveData = homeViewModel.getDeliveryLiveData().getValue();
+        List<OrderWM> qcList = homeViewModel.getQcLiveData().getValue();
+        List<OrderWM> qdList = homeViewModel.getQdLiveData().getValue();
+        List<OrderWM> deliveryList = homeViewModel.getDeliveryLiveData().getValue();
         //清空当前数据集合
         titles.clear();
         //初始化数据
@@ -225,14 +225,14 @@ public class HomeFragment extends Fragment {
         String delivery = "配送中";
         String complete = "已完成";
         //拼接标题名称
-        if(qdLiveData != null && qdLiveData.size() > 0){
-            qd =  qd + qdLiveData.size();
+        if(qdList != null && qdList.size() > 0){
+            qd =  qd + qdList.size();
         }
-        if(qcLiveData != null && qcLiveData.size() > 0){
-            qc = qc + qcLiveData.size();
+        if(qcList != null && qcList.size() > 0){
+            qc = qc + qcList.size();
         }
-        if(deliveryLiveData != null && deliveryLiveData.size() > 0){
-            delivery = delivery + deliveryLiveData.size();
+        if(deliveryList != null && deliveryList.size() > 0){
+            delivery = delivery + deliveryList.size();
         }
         //添加编号的标题至新集合
         titles.add(qd);

@@ -314,7 +314,7 @@ public class ReportFragment extends Fragment implements CustomListView.OnLoadMor
     }
 
     @Override
-    public void onLoadMore(int startRow, int startPage, int countPage) {
+    public void onLoadMore(int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if(mListener != null){
             if(cur_selected ==1) {
                 mListener.loadReportList(1,dayList.get(dayList.size()-1).getID(), 50,cur_year);
