@@ -16,9 +16,8 @@ public class  AttachmentManager {
         // Separators become underscores so the name cannot reach outside the directory, e.g.
         // "a/b.pdf" becomes "a_b.pdf". Returns null when the file does not exist.
         fileName = fileName.replace("\\", "_").replace("/", "_");
-        String p = context.getExternalFilesDir("").getAbsolutePath()
-                +"/"+ fileName;
-        File file = new File(p);
+        File file = new File(context.getExternalFilesDir("").getAbsolutePath()
+                +"/"+ fileName);
         return file.exists()?file:null;
     }
     /**
@@ -27,10 +26,9 @@ public class  AttachmentManager {
      * @param fileName attachment文件名
      * @return Attachment文件或null
      */
-    public static File getFile1(String path, String fileName){
+    public static File getFile(String path, String fileName){
         fileName = fileName.replace("\\", "_").replace("/", "_");
-        String p = path+"/"+ fileName;
-        File file = new File(p);
+        File file = new File(path+"/"+ fileName);
         return file.exists()?file:null;
     }
 }

@@ -101,15 +101,15 @@ public class PhotoUtils {
 	 * 启动裁剪
 	 */
 	public static void cropPhoto(Context context, Activity activity, String path, float cropHeightRatio) {
-		Intent openCameraIntent = new Intent(context, ImageFactoryActivity.class);
+		Intent cropIntent = new Intent(context, ImageFactoryActivity.class);
 		// With a null path the activity still starts, just without extras.
 		if(null!=path)
 		{
-			openCameraIntent.putExtra("path", path);
-			openCameraIntent.putExtra("cropHeightRatio", cropHeightRatio);
-			openCameraIntent.putExtra("type", "crop");
+			cropIntent.putExtra("path", path);
+			cropIntent.putExtra("cropHeightRatio", cropHeightRatio);
+			cropIntent.putExtra("type", "crop");
 		}
-		activity.startActivityForResult(openCameraIntent, INTENT_REQUEST_CODE_CROP);
+		activity.startActivityForResult(cropIntent, INTENT_REQUEST_CODE_CROP);
 	}
 
 	/**
@@ -138,8 +138,7 @@ public class PhotoUtils {
 		// no alpha.
 		ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
 		// 把ByteArrayInputStream数据生成图片
-		Bitmap newBitmap = BitmapFactory.decodeStream(isBm);
-		return newBitmap;
+		return BitmapFactory.decodeStream(isBm);
 	}
 
 	/**
@@ -356,7 +355,7 @@ public class PhotoUtils {
 			conn.setRequestMethod("GET");
 			// Only status 200 returns bytes; other codes and I/O errors give null. Must run off
 			// the main thread.
-			if(conn.getResponseCode() == 200){
+			if(conn.getResponseCode() == HttpURLConnection.HTTP_OK){
 				InputStream is = conn.getInputStream();
 				ByteArrayOutputStream bos = new ByteArrayOutputStream();
 				byte[] buf = new byte[1024];
