@@ -135,9 +135,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         AlertDialog.Builder agreementPrivacyDialogBuilder = new AlertDialog.Builder(this);
         View agreementPrivacyLayout = LayoutInflater.from(this).inflate(R.layout.agreementprivacydialog, null);
         agreementPrivacyLayout.setFocusable(false);
-        TextView agreementprivacy_txt = (TextView) agreementPrivacyLayout.findViewById(R.id.agreementprivacyTxt);
-        TextView agreementBtn = (TextView) agreementPrivacyLayout.findViewById(R.id.agreeBtn);
-        TextView notUseBtn = (TextView) agreementPrivacyLayout.findViewById(R.id.notUseBtn);
+        TextView agreementprivacy_txt = agreementPrivacyLayout.findViewById(R.id.agreementprivacyTxt);
+        TextView agreementBtn = agreementPrivacyLayout.findViewById(R.id.agreeBtn);
+        TextView notUseBtn = agreementPrivacyLayout.findViewById(R.id.notUseBtn);
 
         notUseBtn.setOnClickListener(new View.OnClickListener() {
             @Override

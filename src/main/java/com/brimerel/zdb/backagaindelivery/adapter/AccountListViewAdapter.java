@@ -64,8 +64,8 @@ public class AccountListViewAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.account_list_item, null);
-            holder.account_list_fromto = (TextView) convertView.findViewById(R.id.account_list_fromto);
-            holder.account_list_time = (TextView) convertView.findViewById(R.id.account_list_time);
+            holder.account_list_fromto = convertView.findViewById(R.id.account_list_fromto);
+            holder.account_list_time = convertView.findViewById(R.id.account_list_time);
             holder.account_list_money = convertView.findViewById(R.id.account_list_money);
             convertView.setTag(holder);
         } else {

@@ -73,24 +73,24 @@ public class CompleteListViewAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.complete_list_item, null);
-            holder.complete_list_item_ordercode = (TextView) convertView.findViewById(R.id.complete_list_item_ordercode);
-            holder.complete_list_item_ordertime = (TextView) convertView.findViewById(R.id.complete_list_item_ordertime);
-            holder.complete_list_item_receiver = (TextView) convertView.findViewById(R.id.complete_list_item_receiver);
-            holder.complete_list_item_count = (TextView) convertView.findViewById(R.id.complete_list_item_count);
-            holder.complete_list_item_psf = (TextView) convertView.findViewById(R.id.complete_list_item_psf);
-            holder.complete_list_item_sd = (TextView) convertView.findViewById(R.id.complete_list_item_sd);
-            holder.complete_list_item_phone = (TextView) convertView.findViewById(R.id.complete_list_item_phone);
-            holder.complete_list_item_distance = (TextView) convertView.findViewById(R.id.complete_list_item_distance);
-            holder.complete_list_item_delivername = (TextView) convertView.findViewById(R.id.complete_list_item_delivername);
-            holder.complete_list_item_address = (TextView) convertView.findViewById(R.id.complete_list_item_address);
-            holder.complete_list_item_btn = (TextView) convertView.findViewById(R.id.complete_list_item_btn);
+            holder.complete_list_item_ordercode = convertView.findViewById(R.id.complete_list_item_ordercode);
+            holder.complete_list_item_ordertime = convertView.findViewById(R.id.complete_list_item_ordertime);
+            holder.complete_list_item_receiver = convertView.findViewById(R.id.complete_list_item_receiver);
+            holder.complete_list_item_count = convertView.findViewById(R.id.complete_list_item_count);
+            holder.complete_list_item_psf = convertView.findViewById(R.id.complete_list_item_psf);
+            holder.complete_list_item_sd = convertView.findViewById(R.id.complete_list_item_sd);
+            holder.complete_list_item_phone = convertView.findViewById(R.id.complete_list_item_phone);
+            holder.complete_list_item_distance = convertView.findViewById(R.id.complete_list_item_distance);
+            holder.complete_list_item_delivername = convertView.findViewById(R.id.complete_list_item_delivername);
+            holder.complete_list_item_address = convertView.findViewById(R.id.complete_list_item_address);
+            holder.complete_list_item_btn = convertView.findViewById(R.id.complete_list_item_btn);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
         // Looks the button up again on every call, even when the holder already has it from the
         // cached view.
-        holder.complete_list_item_btn = (TextView) convertView.findViewById(R.id.complete_list_item_btn);
+        holder.complete_list_item_btn = convertView.findViewById(R.id.complete_list_item_btn);
         holder.complete_list_item_ordercode.setText(item.getORDERCODE());
         // Keeps characters 5 to 15 of ORDERTIME and drops the leading part. ORDERTIME needs at
         // least 16 characters.

@@ -77,18 +77,18 @@ public class QcListViewAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.qc_list_item, null);
-            holder.qc_list_item_shopname = (TextView) convertView.findViewById(R.id.qc_list_item_shopname);
-            holder.qc_list_item_ordertime = (TextView) convertView.findViewById(R.id.qc_list_item_ordertime);
-            holder.qc_list_item_receiver = (TextView) convertView.findViewById(R.id.qc_list_item_receiver);
-            holder.qc_list_item_count = (TextView) convertView.findViewById(R.id.qc_list_item_count);
-            holder.qc_list_item_psf = (TextView) convertView.findViewById(R.id.qc_list_item_psf);
-            holder.qc_list_item_code = (TextView) convertView.findViewById(R.id.qc_list_item_code);
-            holder.qc_list_item_phone = (TextView) convertView.findViewById(R.id.qc_list_item_phone);
-            holder.qc_list_item_distance = (TextView) convertView.findViewById(R.id.qc_list_item_distance);
-            holder.qc_list_item_delivername = (TextView) convertView.findViewById(R.id.qc_list_item_delivername);
-            holder.qc_list_item_address = (TextView) convertView.findViewById(R.id.qc_list_item_address);
-            holder.qc_list_item_qc_btn = (TextView) convertView.findViewById(R.id.qc_list_item_qc_btn);
-            holder.ll_qc_list_item_address = (LinearLayout) convertView.findViewById(R.id.ll_qc_list_item_address);
+            holder.qc_list_item_shopname = convertView.findViewById(R.id.qc_list_item_shopname);
+            holder.qc_list_item_ordertime = convertView.findViewById(R.id.qc_list_item_ordertime);
+            holder.qc_list_item_receiver = convertView.findViewById(R.id.qc_list_item_receiver);
+            holder.qc_list_item_count = convertView.findViewById(R.id.qc_list_item_count);
+            holder.qc_list_item_psf = convertView.findViewById(R.id.qc_list_item_psf);
+            holder.qc_list_item_code = convertView.findViewById(R.id.qc_list_item_code);
+            holder.qc_list_item_phone = convertView.findViewById(R.id.qc_list_item_phone);
+            holder.qc_list_item_distance = convertView.findViewById(R.id.qc_list_item_distance);
+            holder.qc_list_item_delivername = convertView.findViewById(R.id.qc_list_item_delivername);
+            holder.qc_list_item_address = convertView.findViewById(R.id.qc_list_item_address);
+            holder.qc_list_item_qc_btn = convertView.findViewById(R.id.qc_list_item_qc_btn);
+            holder.ll_qc_list_item_address = convertView.findViewById(R.id.ll_qc_list_item_address);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -60,18 +60,18 @@ public class QdListViewAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(
                     R.layout.qd_list_item, null);
-            viewHolder.distance1 = (TextView) convertView
+            viewHolder.distance1 = convertView
                     .findViewById(R.id.distance1);
-            viewHolder.distance2 = (TextView) convertView
+            viewHolder.distance2 = convertView
                     .findViewById(R.id.distance2);
-            viewHolder.ptf = (TextView) convertView.findViewById(R.id.ptf);
-            viewHolder.address1 = (TextView) convertView
+            viewHolder.ptf = convertView.findViewById(R.id.ptf);
+            viewHolder.address1 = convertView
                     .findViewById(R.id.address1);
-            viewHolder.address2 = (TextView) convertView
+            viewHolder.address2 = convertView
                     .findViewById(R.id.address2);
-            viewHolder.ll_qd = (LinearLayout) convertView
+            viewHolder.ll_qd = convertView
                     .findViewById(R.id.ll_qd);
-            viewHolder.ll_qd_btn= (LinearLayout) convertView
+            viewHolder.ll_qd_btn= convertView
                     .findViewById(R.id.ll_qd_btn);
             convertView.setTag(viewHolder);
         } else {

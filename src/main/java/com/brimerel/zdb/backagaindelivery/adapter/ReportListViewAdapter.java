@@ -56,15 +56,15 @@ public class ReportListViewAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(
                     R.layout.report_list_item, null);
 
-            viewHolder.report_list_column_1 = (TextView) convertView
+            viewHolder.report_list_column_1 = convertView
                     .findViewById(R.id.report_list_column_1);
-            viewHolder.report_list_column_2 = (TextView) convertView
+            viewHolder.report_list_column_2 = convertView
                     .findViewById(R.id.report_list_column_2);
-            viewHolder.report_list_column_3 = (TextView) convertView
+            viewHolder.report_list_column_3 = convertView
                     .findViewById(R.id.report_list_column_3);
-            viewHolder.report_list_column_4 = (TextView) convertView
+            viewHolder.report_list_column_4 = convertView
                     .findViewById(R.id.report_list_column_4);
-            viewHolder.report_list_column_5 = (TextView) convertView
+            viewHolder.report_list_column_5 = convertView
                     .findViewById(R.id.report_list_column_5);
             convertView.setTag(viewHolder);
         } else {

@@ -54,10 +54,10 @@ public class SelectFoodListViewAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.selected_food_listview_item, null);
-            viewHolder.food_image = (MyImageView) convertView.findViewById(R.id.selected_food_listview_item_food_image);
-            viewHolder.food_name = (TextView) convertView.findViewById(R.id.selected_food_listview_item_food_name);
-            viewHolder.food_mdesc = (TextView) convertView.findViewById(R.id.selected_food_listview_item_food_mdesc);
-            viewHolder.food_count = (TextView) convertView.findViewById(R.id.selected_food_listview_item_food_count);
+            viewHolder.food_image = convertView.findViewById(R.id.selected_food_listview_item_food_image);
+            viewHolder.food_name = convertView.findViewById(R.id.selected_food_listview_item_food_name);
+            viewHolder.food_mdesc = convertView.findViewById(R.id.selected_food_listview_item_food_mdesc);
+            viewHolder.food_count = convertView.findViewById(R.id.selected_food_listview_item_food_count);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

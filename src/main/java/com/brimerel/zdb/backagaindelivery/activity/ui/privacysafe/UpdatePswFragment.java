@@ -64,7 +64,7 @@ public class UpdatePswFragment extends Fragment implements View.OnClickListener{
         /**
          * 返回私密页
          */
-        LinearLayout updatepswBack = (LinearLayout) root.findViewById(R.id.updatepswBack);
+        LinearLayout updatepswBack = root.findViewById(R.id.updatepswBack);
         updatepswBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -74,12 +74,12 @@ public class UpdatePswFragment extends Fragment implements View.OnClickListener{
             }
         });
 
-        updatepswOldPsw = (EditText) root.findViewById(R.id.updatepswOldPsw);
-        updatepswNewPsw = (EditText) root.findViewById(R.id.updatepswNewPsw);
-        updatepswConfirmPsw = (EditText) root.findViewById(R.id.updatepswConfirmPsw);
-        updatepswYzm = (EditText) root.findViewById(R.id.updatepswYzm);
-        updatepswGainYzm = (Button) root.findViewById(R.id.updatepswGainYzm);
-        updatepswSubmit = (Button) root.findViewById(R.id.updatepswSubmit);
+        updatepswOldPsw = root.findViewById(R.id.updatepswOldPsw);
+        updatepswNewPsw = root.findViewById(R.id.updatepswNewPsw);
+        updatepswConfirmPsw = root.findViewById(R.id.updatepswConfirmPsw);
+        updatepswYzm = root.findViewById(R.id.updatepswYzm);
+        updatepswGainYzm = root.findViewById(R.id.updatepswGainYzm);
+        updatepswSubmit = root.findViewById(R.id.updatepswSubmit);
 
         updatepswGainYzm.setOnClickListener(this);
         updatepswSubmit.setOnClickListener(this);

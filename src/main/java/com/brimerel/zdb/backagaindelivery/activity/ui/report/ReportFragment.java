@@ -62,12 +62,12 @@ public class ReportFragment extends Fragment implements CustomListView.OnLoadMor
         View root = inflater.inflate(R.layout.fragment_report, container, false);
 
         // Assigned again further down from the same id.
-        ll_column = (LinearLayout) root.findViewById(R.id.ll_column);
+        ll_column = root.findViewById(R.id.ll_column);
 
         /**
          * 报表设置
          */
-        ll_reportSet = (LinearLayout)root.findViewById(R.id.ll_reportSet);
+        ll_reportSet = root.findViewById(R.id.ll_reportSet);
         ll_reportSet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,7 +79,7 @@ public class ReportFragment extends Fragment implements CustomListView.OnLoadMor
         /**
          * 打开抽屉
          */
-        LinearLayout reportBack = (LinearLayout) root.findViewById(R.id.reportBack);
+        LinearLayout reportBack = root.findViewById(R.id.reportBack);
         reportBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -96,9 +96,9 @@ public class ReportFragment extends Fragment implements CustomListView.OnLoadMor
         //点击事件监听
         popMenu.setOnItemClickListener(popmenuItemClickListener);
 
-        ll_column = (LinearLayout) root.findViewById(R.id.ll_column);
+        ll_column = root.findViewById(R.id.ll_column);
 
-        reportlistview = (CustomListView)root.findViewById(R.id.reportlistview);
+        reportlistview = root.findViewById(R.id.reportlistview);
         reportlistview.setCanLoadMore(true);//开启加载更多
         reportlistview.setOnRefreshListener(this);//刷新
         reportlistview.setOnLoadListener(this);//加载
