@@ -17,7 +17,7 @@ def run(*cmd):
 
 
 def fix_library_res(src, dst):
-    """Rewrites what this aapt and API 29's framework can't read (see BUILD-NOTES)."""
+    """Rewrites what this aapt and API 29's framework can't read."""
     macros = {}
     for f in glob.glob(src + "/values*/*.xml"):
         for n, v in re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', open(f, encoding="utf-8").read()):
@@ -103,8 +103,8 @@ def app_res(r):
                 if not name:
                     continue
                 typ = re.search(r'\btype="([^"]+)"', attrs)
-                kind2 = typ.group(1) if tag == "item" and typ else {"string-array": "array", "integer-array": "array"}.get(tag, tag)
-                defined.add((kind2, name.group(1)))
+                entry_kind = typ.group(1) if tag == "item" and typ else {"string-array": "array", "integer-array": "array"}.get(tag, tag)
+                defined.add((entry_kind, name.group(1)))
     lines = ['<item type="id" name="%s"/>' % n for n in r.get("id", {})]
     for typ, names in r.items():
         for name, rid in names.items():

@@ -152,7 +152,7 @@ public class HomeTest extends Rider {
         Host.idle(3000);
     }
 
-    // ---- one test a job ----
+    // ---- the main screen, as the rider uses it ----
 
     @Test
     public void tabsFillWithCountsRefreshAndCompletedLoadsMoreUntilAnEmptyPage() {
@@ -289,7 +289,7 @@ public class HomeTest extends Rider {
         until(() -> server().online().isEmpty());
     }
 
-    // ---- the rules they rest on ----
+    // ---- refusals, emptied lists and a late position fix ----
 
     /** A refused grab refreshes the list; the last order leaving empties the tab and the cache pushes add to. */
     @Test
